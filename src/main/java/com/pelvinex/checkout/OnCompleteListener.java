@@ -1,0 +1,8 @@
+package com.pelvinex.checkout;
+
+/**
+ * Callback invoked on completion.
+ */
+interface OnCompleteListener {
+    void onComplete();
+}

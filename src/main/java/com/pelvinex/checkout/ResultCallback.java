@@ -1,0 +1,6 @@
+package com.pelvinex.checkout;
+
+interface ResultCallback {
+
+    void onResult(Boolean status, String msg);
+}

@@ -1,0 +1,7 @@
+package com.pritatro.hallschemelibrary.seat
+
+enum class SeatStatus {
+    CLICKED,
+    NOT_CLICKED,
+    NOT_CLICKABLE,
+}

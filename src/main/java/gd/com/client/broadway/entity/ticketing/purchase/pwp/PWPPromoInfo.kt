@@ -1,0 +1,8 @@
+package gd.com.client.broadway.entity.ticketing.purchase.pwp
+
+import com.squareup.moshi.Json
+
+internal data class PWPPromoInfo(
+    @field:Json(name = "en") val promoEnName: String?,
+    @field:Json(name = "zh") val promoZhName: String?
+)

@@ -1,0 +1,16 @@
+package gd.com.client.broadway.presentation.presenter.cinema
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+import gd.com.client.broadway.presentation.view.cinema.`CinemaInfoView$$State`
+
+/**
+ * Supplies the view state that records CinemaInfoView commands and replays them to attached views.
+ */
+open class `CinemaInfoPresenter$$ViewStateProvider`: ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `CinemaInfoView$$State`()
+    }
+}

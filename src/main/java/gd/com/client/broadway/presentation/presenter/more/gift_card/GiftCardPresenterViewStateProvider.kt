@@ -1,0 +1,14 @@
+package gd.com.client.broadway.presentation.presenter.more.gift_card
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+import gd.com.client.broadway.presentation.view.more.gift_card.`GiftCardView$$State`
+
+open class `GiftCardPresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Each presenter instance gets a fresh GiftCardView state object that replays commands to
+     * reattached views.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = `GiftCardView$$State`()
+}

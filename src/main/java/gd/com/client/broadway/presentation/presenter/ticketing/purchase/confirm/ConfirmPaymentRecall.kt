@@ -1,0 +1,23 @@
+package gd.com.client.broadway.presentation.presenter.ticketing.purchase.confirm
+
+import gd.com.client.broadway.entity.ticketing.purchase.common.BasicPurchaseInfo
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun confirmPaymentRecall(presenter: ConfirmPaymentPresenter, transLogId: String,
+	paymentStatus: String, payType: String, basicPurchaseInfo: BasicPurchaseInfo)
+{
+	// Runs on the caller's dispatcher; only the two view calls below are switched to the main
+	// thread.
+	val result = presenter.interactor.paymentComplete(transLogId)
+	result.first?.let { response ->
+		withContext(Dispatchers.Main) {
+			presenter.showPaymentResult(response, paymentStatus, transLogId, payType, basicPurchaseInfo)
+		}
+	}
+	// Runs whether or not a response came back, and after showPaymentResult when one did.
+	withContext(Dispatchers.Main) {
+		presenter.updatePaymentView(result)
+	}
+}

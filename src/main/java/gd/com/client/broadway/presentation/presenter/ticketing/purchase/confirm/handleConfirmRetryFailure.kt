@@ -1,0 +1,30 @@
+package gd.com.client.broadway.presentation.presenter.ticketing.purchase.confirm
+
+import gd.com.client.broadway.R
+import gd.com.client.broadway.entity.ticketing.purchase.order.dto.payment.init.PaymentInitResponse
+
+internal fun ConfirmPaymentPresenter.handleConfirmRetryFailure(response: Triple<PaymentInitResponse?, String?, Int?>?) {
+    // This mirrors handleConfirmFailure, so any change to the status codes should be made in both
+    // places.
+    when (response?.third) {
+        null -> return
+        500 -> {
+            val resId = R.string.payment_fail_pop_up_error_exceed_time_limit
+            viewState.showAppAlertMessage(resId)
+        }
+        504 -> {
+            val resId = R.string.payment_fail_pop_up_error_payment_fail
+            viewState.showAppAlertMessage(resId)
+        }
+        421 -> {
+            val resId = R.string.gift_card_error
+            viewState.showAlertMessage(message = resId)
+        }
+        else -> {
+            response?.second?.let {
+                viewState.showMessage(it)
+            }
+        }
+    }
+    viewState.hideProgress()
+}

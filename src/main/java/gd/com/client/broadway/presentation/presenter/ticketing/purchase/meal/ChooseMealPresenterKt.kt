@@ -1,0 +1,1 @@
+package gd.com.client.broadway.presentation.presenter.ticketing.purchase.meal

@@ -1,0 +1,12 @@
+package gd.com.client.broadway.presentation.presenter.ticketing.purchase.order
+
+import gd.com.client.broadway.entity.Result
+import gd.com.client.broadway.entity.coupon.BalanceResponse
+import gd.com.client.broadway.extension.formatExtraZeros
+
+internal suspend fun OrderInfoPresenter.getBalance(result: Result<BalanceResponse>) {
+    viewState.onShowBalance(
+        balanceOfPoints = (result as Result.Success).data.totalBonusCount.formatExtraZeros(),
+        isExpiredBasicLoyalty = orderInfoInteractor.getMember().memberships?.basic?.isExpired
+    )
+}

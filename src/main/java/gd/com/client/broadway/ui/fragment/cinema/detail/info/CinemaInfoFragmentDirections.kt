@@ -1,0 +1,117 @@
+package gd.com.client.broadway.ui.fragment.cinema.detail.info
+
+import androidx.navigation.NavDirections
+import gd.com.client.broadway.MainNavGraphDirections
+import gd.com.client.broadway.entity.common.NotificationList
+import gd.com.client.broadway.entity.membership.Plan
+import gd.com.client.broadway.entity.membership.Profile
+import gd.com.client.broadway.entity.membership.enums.OrgId
+import gd.com.client.broadway.entity.membership.enums.Status
+import gd.com.client.broadway.entity.membership.enums.TypePrivileges
+import gd.com.client.broadway.entity.special.InboxList
+import gd.com.client.broadway.entity.special.Promotion
+import gd.com.client.broadway.presentation.presenter.registration.smart_payment.PriceType
+
+/**
+ * Holds only static factories for this screen's navigation; the private constructor keeps
+ * instances from being made.
+ */
+class CinemaInfoFragmentDirections private constructor() {
+  companion object {
+
+    /**
+     * Every action here delegates to MainNavGraphDirections, so each one carries the arguments and
+     * defaults of the global graph action it wraps.
+     */
+    fun actionToAuthentication(
+      showHomeAsUp: Boolean = false,
+      isHideGuestBtn: Boolean = false
+    ): NavDirections = MainNavGraphDirections.actionToAuthentication(showHomeAsUp, isHideGuestBtn)
+
+    /**
+     * Unlike actionToAuthentication, both flags default to true here, so guests get the up button
+     * and the guest button is hidden.
+     */
+    fun actionGuestToAuthentication(
+      showHomeAsUp: Boolean = true,
+      isHideGuestBtn: Boolean = true
+    ): NavDirections = MainNavGraphDirections.actionGuestToAuthentication(showHomeAsUp, isHideGuestBtn)
+
+    fun actionToHome(
+      isStartMemberPage: Boolean = false,
+      isFromEventDetailPage: Boolean = false
+    ): NavDirections = MainNavGraphDirections.actionToHome(isStartMemberPage, isFromEventDetailPage)
+
+    /**
+     * The parameter order is flipped relative to actionToHome; positional callers must pass
+     * isFromEventDetailPage first.
+     */
+    fun actionToHomeEventPage(
+      isFromEventDetailPage: Boolean = false,
+      isStartMemberPage: Boolean = false
+    ): NavDirections = MainNavGraphDirections.actionToHomeEventPage(isFromEventDetailPage, isStartMemberPage)
+
+    /**
+     * Differs from actionToHome only in defaulting isStartMemberPage to true.
+     */
+    fun actionToHomeStartMemberPage(
+      isStartMemberPage: Boolean = true,
+      isFromEventDetailPage: Boolean = false
+    ): NavDirections = MainNavGraphDirections.actionToHomeStartMemberPage(isStartMemberPage, isFromEventDetailPage)
+
+    fun actionLoginFragmentToMembershipLoginFragment(): NavDirections =
+            MainNavGraphDirections.actionLoginFragmentToMembershipLoginFragment()
+
+    fun actionLoginFragmentToRegisterAsMemberFragment(orgId: OrgId): NavDirections =
+            MainNavGraphDirections.actionLoginFragmentToRegisterAsMemberFragment(orgId)
+
+    fun actionHomeFragmentToMovieDetailsContainerFragment(): NavDirections =
+            MainNavGraphDirections.actionHomeFragmentToMovieDetailsContainerFragment()
+
+    fun actionHomeFragmentToPurchaseFragment(): NavDirections =
+            MainNavGraphDirections.actionHomeFragmentToPurchaseFragment()
+
+    fun actionToEventsListFragment(): NavDirections = MainNavGraphDirections.actionToEventsListFragment()
+
+    fun actionToMemberPrivilegesDetailsFragment(promotion: Promotion, transitionName: String): NavDirections =
+            MainNavGraphDirections.actionToMemberPrivilegesDetailsFragment(promotion, transitionName)
+
+    fun actionToMovieDetailsContainerFragment(): NavDirections =
+            MainNavGraphDirections.actionToMovieDetailsContainerFragment()
+
+    fun actionToInboxDetailFragment(inbox: InboxList, position: Int, transitionName: String): NavDirections =
+            MainNavGraphDirections.actionToInboxDetailFragment(inbox, position, transitionName)
+
+    fun actionToNotificationDetailFragment(notification: NotificationList, position: Int): NavDirections =
+            MainNavGraphDirections.actionToNotificationDetailFragment(notification, position)
+
+    /**
+     * memberId defaults to a single space, not an empty string, and status defaults to EDIT.
+     */
+    fun actionMemberToRelogin(
+      orgId: OrgId,
+      status: Status = Status.EDIT,
+      memberId: String = " ",
+      showHomeAsUp: Boolean = true
+    ): NavDirections = MainNavGraphDirections.actionMemberToRelogin(orgId, status, memberId, showHomeAsUp)
+
+    /**
+     * renewalType has no default even though it is nullable, so callers must pass it, null
+     * included; plan and priceType may be left out.
+     */
+    fun actionToMemberRenewal(
+      orgId: OrgId,
+      mId: String,
+      profile: Profile,
+      plan: Plan? = null,
+      priceType: PriceType? = null,
+      renewalType: String?
+    ): NavDirections = MainNavGraphDirections.actionToMemberRenewal(orgId, mId, profile, plan, priceType, renewalType)
+
+    fun actionToDetailPrivilegesDialog(orgId: OrgId, type: TypePrivileges): NavDirections =
+            MainNavGraphDirections.actionToDetailPrivilegesDialog(orgId, type)
+
+    fun actionToMaintenanceNoticeFragment(): NavDirections =
+            MainNavGraphDirections.actionToMaintenanceNoticeFragment()
+  }
+}

@@ -1,0 +1,27 @@
+package gd.com.client.broadway.ui.fragment.points
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
+import gd.com.client.broadway.entity.coupon.PointDetalization
+
+/**
+ * The list starts empty and is only ever replaced whole by setData.
+ */
+class PointsDetailsAdapter : ListDelegationAdapter<MutableList<Any>>() {
+
+    init {
+        items = mutableListOf()
+
+        delegatesManager.addDelegate(PointItemDelegateAdapter())
+    }
+
+
+    fun setData(pointDetalizations: List<PointDetalization>) {
+        items.clear()
+        items.addAll(pointDetalizations)
+        // Full refresh because the old and new lists are not diffed; duplicates pass through
+        // unchanged.
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,6 @@
+package hk.cyreren.roomq.model
+
+/**
+ * A single shared instance; every throw reuses this same exception object.
+ */
+object AuthenticationError : RuntimeException("Exception")
