@@ -2163,8 +2163,8 @@ public class AdControl extends RelativeLayout implements SurfaceHolder.Callback 
         Config.MediaLoginTimeStamp = 0;
     }
 
-    protected static void onActivityResult(int requestCode, int resultCode,
-                                           Intent data) {
+    protected static void onHostActivityResult(int requestCode, int resultCode,
+                                               Intent data) {
     }
 
 

@@ -11,8 +11,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.elmefen.simpleframework.xml.Element;
-import com.elmefen.simpleframework.xml.Root;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 import java.io.Serializable;
 import java.net.NetworkInterface;
@@ -74,7 +74,7 @@ public final class CommonXMLHandler extends SimpleBasedHandler<CommonXMLHandler.
 		wm.getDefaultDisplay().getMetrics(metrics);
 
 
-		Uri.Builder builder = Uri.parse("https://ads.adnetwork.example/adjxml.php").buildUpon()
+		Uri.Builder builder = Uri.parse(Config.adServerURL).buildUpon()
 				.appendQueryParameter("sid", sid)
 				.appendQueryParameter("banner_sdk", Config.VERSION())
 				.appendQueryParameter("platform", "Android")

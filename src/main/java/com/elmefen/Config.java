@@ -26,6 +26,13 @@ public class Config {
 	static final String URL_ADJXML = "http://ads.adnetwork.example/adjxml.php";
 	static final String URL_PRECACHE = "http://ads.adnetwork.example/precache.php";
 
+	/**
+	 * Address of the ad request (the adjxml feed), read at each request: a run or test points the
+	 * SDK at its own ad server by setting this field, or the system property "elmefen.adServerURL"
+	 * before the SDK is first used.
+	 */
+	public static String adServerURL = System.getProperty("elmefen.adServerURL", "https://ads.adnetwork.example/adjxml.php");
+
 	//Message Language Options
 	/**
 	 * Possible Ad interaction language support list

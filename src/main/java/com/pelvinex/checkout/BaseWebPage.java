@@ -36,7 +36,7 @@ abstract class BaseWebPage {
   }
 
   interface PageHandler {
-    void handle(PageRequest request, PageCallback callback) throws Exception;
+    void handle(JsonParcelable request, PageCallback callback) throws Exception;
   }
 
   public final String getSessionId() {
@@ -135,7 +135,7 @@ abstract class BaseWebPage {
       }
     };
     this.handlers.put(decode("").intern(), new PageHandler() {
-      @Override public final void handle(final PageRequest request, PageCallback callback) throws Exception {
+      @Override public final void handle(final JsonParcelable request, PageCallback callback) throws Exception {
         Intent intent = new Intent(decode("")
                 .intern() + self.sessionId);
         intent.putExtra(decode("").intern(), request.getRawJson());
@@ -156,9 +156,9 @@ abstract class BaseWebPage {
 
   @JavascriptInterface
   public void visaMessage(String rawMessage) {
-    final PageRequest request;
+    final JsonParcelable request;
     try {
-      request = new PageRequest(rawMessage);
+      request = new JsonParcelable(rawMessage);
     } catch (JSONException e) {
       return;
     }
@@ -187,7 +187,7 @@ abstract class BaseWebPage {
   }
 
 
-  private synchronized void dispatchMessage(final PageRequest request) throws Exception {
+  private synchronized void dispatchMessage(final JsonParcelable request) throws Exception {
     final BaseWebPage self = this;
     PageCallback callback = new PageCallback() {
       @Override public void onResult(Object object) {

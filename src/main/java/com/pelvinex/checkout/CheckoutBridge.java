@@ -51,14 +51,14 @@ final class CheckoutBridge extends BaseWebPage {
         this.core = new SessionStore(this.hostActivity, decode(903086019, 1890369943, (short) 37, -27, (byte) 0).intern());
         this.sessionId = sessionId;
         this.callbackHandler = loaderListener;
-        new SessionLoader(this.hostActivity, this.core).migrateLegacyPrefs();
+        new SessionStorage(this.hostActivity, this.core).migrateLegacyPrefs();
         registerHandlers();
         this.webView = new WebView(new MutableContextWrapper(this.hostActivity));
         this.webView.addJavascriptInterface(this, decode(903086006, 1890369958, (short) -117, -27, (byte) 0).intern());
         WebSettings webSettings = this.webView.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setUserAgentString(requestData.getUserAgent());
+        webSettings.setUserAgentString(requestData.getContentType());
         this.webView.setBackgroundColor(-1);
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
@@ -123,7 +123,7 @@ final class CheckoutBridge extends BaseWebPage {
         });
 
         if (requestData.getMethod().equals(decode(903086000, 1890369969, (short) 68, -27, (byte) 0).intern())) {
-            this.webView.postUrl(requestData.getUrl(), requestData.getPostData());
+            this.webView.postUrl(requestData.getUrl(), requestData.getBody());
         } else {
             this.webView.loadUrl(requestData.getUrl(), requestData.getHeaders());
         }
@@ -142,7 +142,7 @@ final class CheckoutBridge extends BaseWebPage {
         this.core = new SessionStore(this.hostActivity, decode(903086019, 1890369943, (short) 37, -27, (byte) 0).intern());
         this.callbackHandler = loaderListener;
         this.launchOnPageLoad = launchOnPageLoad != null ? launchOnPageLoad : false;
-        new SessionLoader(this.hostActivity, this.core).migrateLegacyPrefs();
+        new SessionStorage(this.hostActivity, this.core).migrateLegacyPrefs();
         registerHandlers();
         this.webView = new WebView(new MutableContextWrapper(this.hostActivity));
         this.webView.setBackgroundColor(-1);

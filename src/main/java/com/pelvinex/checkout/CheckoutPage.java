@@ -34,7 +34,7 @@ class CheckoutPage extends BaseWebPage {
     CheckoutPage(Context context, HttpRequest request, String wrapperTag, String sessionId, final BaseWebPage.PageCallback callback) throws Exception {
 
         this.context = context;
-        core = new CheckoutDataStore(context, decrypt((byte) 60, "", 15).intern());
+        core = new SessionStore(context, decrypt((byte) 60, "", 15).intern());
         launchUrl = wrapperTag;
 
         (new SessionStorage(this.context, core)).migrateLegacyPrefs();
@@ -88,7 +88,7 @@ class CheckoutPage extends BaseWebPage {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        webView.setWebChromeClient(new CheckoutChromeClient(this));
+        webView.setWebChromeClient(new PageChromeClient(this));
 
         String urlContent;
         String methodContent;
@@ -113,7 +113,7 @@ class CheckoutPage extends BaseWebPage {
         this.context = context;
         launchUrl = cleanUrl;
 
-        core = new CheckoutDataStore(context, decrypt((byte) 60, "", 15).intern());
+        core = new SessionStore(context, decrypt((byte) 60, "", 15).intern());
 
         launched = isLoader;
         if (isLoader == null) {
@@ -213,7 +213,7 @@ class CheckoutPage extends BaseWebPage {
             }
 
             CheckoutPage.this.context = c;
-            CheckoutDataStore.setActivity(c);
+            SessionStore.setActivity(c);
 
         }
     };

@@ -18,6 +18,7 @@ class CheckoutWebBridge extends CheckoutController {
     private static byte[] encodedBytes = {};
 
     CheckoutSession host;
+    String campaignValue;
 
     CheckoutWebBridge(WebView webView, CheckoutSession host) {
         super(webView);

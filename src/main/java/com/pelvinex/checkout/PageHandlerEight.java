@@ -14,7 +14,7 @@ final class PageHandlerEight implements BaseWebPage.PageHandler {
     this.bridge = page;
   }
 
-  public final void handle(PageRequest request, BaseWebPage.PageCallback callback) throws Exception {
+  public final void handle(JsonParcelable request, BaseWebPage.PageCallback callback) throws Exception {
     JSONObject data = request.getJSONObject(decodeString((short) 0, 1333827390, -2106313712, -49, (byte) -118).intern());
     JSONObject options = request.optJSONObject(decodeString((short) 0, 1333827401, -2106313709, -46, (byte) 80).intern());
 

@@ -13,7 +13,7 @@ final class PageHandlerNine implements BaseWebPage.PageHandler {
   private static int offset = 268;
   private static boolean reverseFlag = true;
 
-  public final void handle(PageRequest request, BaseWebPage.PageCallback callback) throws Exception {
+  public final void handle(JsonParcelable request, BaseWebPage.PageCallback callback) throws Exception {
     int next = recentIndex + 63;
     callIndex = next % 128;
     String namespaceKey;

@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-final class ReadyCallback implements JsBridge.MessageHandler {
+final class ReadyCallback implements WebBridge.MessageHandler {
 
     final ManualCheckoutSession session;
     private CheckoutWebController controller;
@@ -11,7 +11,7 @@ final class ReadyCallback implements JsBridge.MessageHandler {
     }
 
     @Override
-    public final void handle(JsonParcelable request, JsBridge.Responder responder) throws Exception {
+    public final void handle(JsonParcelable request, WebBridge.Responder responder) throws Exception {
         ManualCheckoutSession.ManualCheckoutLaunchHandler handler = new ManualCheckoutSession.ManualCheckoutLaunchHandler() {
             @Override
             public final void launch() {

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 final class SessionStorage {
     private String legacyTokenKey;
     private Context context;
-    private CheckoutDataStore client;
+    private SessionStore client;
     private SecureStore tokenStore;
     private SharedPreferences primaryPrefs;
     private SharedPreferences migrationPrefs;
 
-    SessionStorage(Context context, CheckoutDataStore client) {
+    SessionStorage(Context context, SessionStore client) {
         this.legacyTokenKey = decode('\0', 22, 0).intern();
         this.context = context;
         this.primaryPrefs = context.getApplicationContext().getSharedPreferences(decode('\uafd0', 15, 22).intern(), 0);
@@ -70,7 +70,7 @@ final class SessionStorage {
         sessionData.put(decode('\0', 10, 121).intern(), isActive);
         sessionData.put(decode('\0', 11, 131).intern(), isAuthenticated);
 
-        this.client.put(keyIndex, new CheckoutDataStore.SerializableJsonObject(sessionData),
+        this.client.put(keyIndex, new SessionStore.SerializableJsonObject(sessionData),
             EnumSet.noneOf(CacheFlag.class), "");
     }
 

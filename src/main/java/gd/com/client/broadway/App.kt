@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.jakewharton.threetenabp.AndroidThreeTen
 
-import gd.com.client.broadway.di.appModule
+import gd.com.client.broadway.di.getAppModule
 import gd.com.client.broadway.di.databaseModule
 import gd.com.client.broadway.di.loggingModule
 import gd.com.client.broadway.di.networkModule
@@ -23,7 +23,7 @@ class App: Application() {
             // Android context
             androidContext(this@App)
             // modules
-            modules(listOf(appModule, networkModule, databaseModule, loggingModule))
+            modules(listOf(getAppModule(), networkModule, databaseModule, loggingModule))
         }
         // Resets the fullscreen ad flag on every process start, so the ad can show once per
         // launch.

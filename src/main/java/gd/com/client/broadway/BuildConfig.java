@@ -5,6 +5,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "gd.com.client.broadway";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "prod";
+  public static final String FIREBASE_ENV = "prod";
   public static final int VERSION_CODE = 127;
   public static final String VERSION_NAME = "2.48";
   public static final String BASE_URL = "https://api.service.example";

@@ -1,5 +1,3 @@
-@file:JvmName("AppModuleKt")
-
 package gd.com.client.broadway.di
 
 import gd.com.client.broadway.entity.ticketing.common.LocalBookmarkedMovies
@@ -52,66 +50,66 @@ import gd.com.client.broadway.model.repository.TicketingRepository
 import gd.com.client.broadway.model.repository.TransactionRepository
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.module
+import org.koin.dsl.ModuleDeclaration
 
 // Singletons first, everything else is created anew on each request.
-val appModule = module {
+val appModuleDefinition: ModuleDeclaration = {
     // One LocalBookmarkedMovies is shared by every consumer for the whole app lifetime, so
     // bookmark state held in it is seen by all screens. Turning this into a factory would give
     // each consumer its own empty copy.
-    single { LocalBookmarkedMovies() }
+    single(definition = LocalBookmarkedMoviesSingle)
     // ShareInteractor is a singleton, so the dependency it gets is resolved once, on first
     // request, and kept for the app lifetime even where that dependency is itself declared as a
     // factory.
-    single { ShareInteractor(get()) }
+    single(definition = ShareInteractorSingle)
 
     // Repositories declared with factory are rebuilt on every get(), so no state kept in a
     // repository survives between two interactors or two requests. Anything meant to be shared
     // must be declared with single instead.
-    factory { MembershipRepository() }
-    factory { CommonRepository() }
-    factory { TicketingRepository() }
+    factory { MembershipRepository(get()) }
+    factory { CommonRepository(get()) }
+    factory(definition = TicketingRepositoryProvider)
 
     // Each get() here is resolved by type when the interactor is requested, not when the module is
     // loaded. A missing or duplicate definition for that type therefore only fails the first time
     // this interactor is asked for.
-    factory { TicketingMoviesInteractor(get()) }
-    factory { UpcomingInteractor(get()) }
-    factory { SpecialInteractor(get()) }
-    factory { ScheduleInteractor(get()) }
-    factory { PurchaseInteractor(get()) }
+    factory(definition = TicketingMoviesInteractorProvider)
+    factory(definition = UpcomingInteractorProvider)
+    factory(definition = SpecialInteractorProvider)
+    factory(definition = ScheduleInteractorProvider)
+    factory(definition = PurchaseInteractorFactory)
     // Order of definitions in a Koin module does not matter for resolution; a factory may depend
     // on one declared further down, as OrderInfoInteractor or VisaPaymentInteractor may on this
     // one.
-    factory { PaymentRepository() }
-    factory { OrderInfoInteractor(get()) }
-    factory { VisaPaymentInteractor(get()) }
-    factory { CinemaInteractor(get()) }
-    factory { CinemaDetailsContainerInteractor(get()) }
-    factory { CinemaByDateInteractor(get()) }
-    factory { EventsPromotionsInteractor(get()) }
+    factory(definition = PaymentRepositoryFactory)
+    factory(definition = OrderInfoInteractorFactory)
+    factory(definition = VisaPaymentInteractorFactory)
+    factory(definition = CinemaInteractorFactory)
+    factory(definition = CinemaDetailsContainerInteractorFactory)
+    factory(definition = CinemaByDateInteractorFactory)
+    factory(definition = EventsPromotionsInteractorFactory)
     // BookmarkRepository takes a dependency of its own, so each BookmarkInteractor built below
     // also triggers a fresh BookmarkRepository, while a singleton it depends on stays shared.
-    factory { BookmarkRepository(get()) }
-    factory { BookmarkInteractor(get()) }
-    factory { RegistrationInteractor(get()) }
-    factory { LoginInteractor(get()) }
-    factory { MemberInteractor(get()) }
-    factory { CommonInteractor(get()) }
-    factory { PayPalPaymentRepository() }
+    factory(definition = BookmarkRepositoryFactory)
+    factory(definition = BookmarkInteractorFactory)
+    factory(definition = RegistrationInteractorFactory)
+    factory(definition = LoginInteractorFactory)
+    factory(definition = MemberInteractorFactory)
+    factory(definition = CommonInteractorFactory)
+    factory { PayPalPaymentRepository(get()) }
     factory { PointsInteractor(get()) }
     factory { InboxInteractor(get()) }
     factory { HistoryInteractor(get()) }
-    factory { HistoryRepository() }
+    factory { HistoryRepository(get()) }
     factory { TransactionsInteractor(get()) }
-    factory { TransactionRepository() }
-    factory { SpecialRepository() }
-    factory { CouponRepository() }
+    factory { TransactionRepository(get()) }
+    factory { SpecialRepository(get()) }
+    factory { CouponRepository(get()) }
     factory { CouponInteractor(get()) }
 
     // ========== MY MOVIES YEAR INTERACTOR ========================================================================= //
 
-    factory { MyMoviesYearInteractor(get()) }
+    factory { MyMoviesYearInteractor() }
 
     // ========== SHARE MOVIE INTERACTOR ========================================================================= //
 
@@ -123,7 +121,7 @@ val appModule = module {
 
     // ========== SHARE REPOSITORY ========================================================================= //
 
-    factory { ShareRepository() }
+    factory { ShareRepository(get(), get(), shareFileName) }
 
     // These factories follow the same rule as above: every request builds a new instance along
     // with any factory-declared dependencies it resolves.
@@ -131,28 +129,28 @@ val appModule = module {
     factory { RedeemSuccessInteractor(get()) }
     // androidContext() only resolves if the Koin application was started with a context; without
     // one, requesting InternalStorage fails at resolution time rather than at module load.
-    factory { InternalStorage(androidContext()) }
-    factory { MyMovieSearchInteractor(get()) }
-    factory { GiftCardRepository() }
-    factory { GiftCardInteractor(get()) }
+    factory(definition = InternalStorageProvider)
+    factory(definition = MyMovieSearchInteractorProvider)
+    factory(definition = GiftCardRepositoryProvider)
+    factory(definition = GiftCardInteractorProvider)
 
     // ========== APP REPOSITORY ========================================================================= //
 
-    factory { AppRepository() }
+    factory(definition = AppRepositoryProvider)
 
     // ========== APP INTERACTOR ========================================================================= //
 
-    factory { AppInteractor(get()) }
+    factory(definition = AppInteractorProvider)
 
     // ========== PWP ENROLL INTERACTOR ========================================================================= //
 
-    factory { PWPEnrollInteractor(get()) }
+    factory(definition = PWPEnrollInteractorProvider)
 
     // ========== PWP OTP INTERACTOR ========================================================================= //
 
-    factory { PWPOTPInteractor(get()) }
+    factory(definition = PWPOTPInteractorProvider)
 
     // ========== PWP REDEEM INTERACTOR ========================================================================= //
 
-    factory { PWPRedeemInteractor(get()) }
+    factory(definition = PWPRedeemInteractorProvider)
 }

@@ -71,7 +71,7 @@ fun provideDefaultOkhttpClient(): OkHttpClient {
 fun provideRetrofit(builder: OkHttpClient.Builder, movieGroupDefaultName: String): Retrofit {
 
     return Retrofit.Builder()
-        .baseUrl("https://api.tickets.example")
+        .baseUrl(System.getProperty("broadway.baseUrl", "https://api.tickets.example"))
         .client(builder
             .readTimeout(1, TimeUnit.MINUTES)
             .connectTimeout(1, TimeUnit.MINUTES)
@@ -91,7 +91,7 @@ fun provideBroadWayService(retrofit: Retrofit): BroadwayApi =
 
 fun provideMembershipService(builder: OkHttpClient.Builder): MembershipApi {
     return Retrofit.Builder()
-        .baseUrl("https://members.tickets.example")
+        .baseUrl(System.getProperty("broadway.membershipUrl", "https://members.tickets.example"))
         .client(builder
             .readTimeout(1, TimeUnit.MINUTES)
             .connectTimeout(1, TimeUnit.MINUTES)
@@ -117,7 +117,7 @@ fun provideUnsafeOkHttpClient(memberDataRepository: MemberDataRepository, tokenA
     // Holds the latest member pushed by memberObserve. Until the first emission it stays null, and
     // requests go out with no Authorization header.
     var member: Member? = null
-    memberDataRepository.memberObserve.subscribe {
+    memberDataRepository.getMemberObserve().subscribe {
         member = it
     }
 

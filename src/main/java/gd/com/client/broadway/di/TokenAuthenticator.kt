@@ -34,11 +34,11 @@ class TokenAuthenticator : Authenticator, KoinComponent {
      * built before these dependencies exist.
      */
     val memberInteractor: MemberInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<MemberInteractor>()
+        getKoin().get<MemberInteractor>()
     }
 
     val membershipApi: MembershipApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<MembershipApi>()
+        getKoin().get<MembershipApi>()
     }
 
     private val errorAdapter: JsonAdapter<BodyError> by lazy {

@@ -16,9 +16,9 @@ inline fun <reified T> extra(key: String, defaultValue: T? = null): ReadWritePro
     }
 
 // Top level inline function to extract property for fragment
-inline fun <reified T> argument(key: String, defaultValue: T? = null): ReadWriteProperty<Fragment, T?> =
+inline fun <reified T> argument(key: String, defaultValue: T? = null): ReadWriteProperty<Fragment, T> =
     BundleExtractorDelegate { fragment: Fragment ->
-        extractFromBundle(fragment.arguments, key, defaultValue)
+        extractFromBundle(fragment.arguments, key, defaultValue) as T
     }
 
 inline fun <reified T> extractFromBundle(bundle: Bundle?, key: String, defaultValue: T? = null): T? {

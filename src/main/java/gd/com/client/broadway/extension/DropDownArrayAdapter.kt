@@ -11,7 +11,7 @@ import gd.com.client.broadway.R
 class DropDownArrayAdapter(context: Context, resId: Int) :
     ArrayAdapter<DropDownArrayAdapter.Item>(
         context, R.layout.item_dropdown_menu,
-        getList(context.resources.obtainTypedArray(resId), context)
+        context.resources.obtainTypedArray(resId).getList(context)
     ) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

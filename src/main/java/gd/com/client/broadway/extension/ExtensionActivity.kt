@@ -6,6 +6,11 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.pelvinex.checkout.ManualCheckoutSession
+import com.pelvinex.checkout.Profile
+import com.pelvinex.checkout.PurchaseInfo
+import com.pelvinex.checkout.VisaCheckoutSdk
+import com.pelvinex.checkout.VisaPaymentSummary
 import gd.com.client.broadway.ui.widget.AlertDialog
 import java.util.WeakHashMap
 
@@ -81,4 +86,37 @@ fun Activity.getScreenWidth(): Int {
 fun Activity.getScreenHeight(): Int {
   @Suppress("DEPRECATION")
   return this.windowManager.defaultDisplay.height
+}
+
+sealed class VisaPayment {
+  data class Success(val callId: String) : VisaPayment()
+  object Error : VisaPayment()
+}
+
+/**
+ * Opens a manual checkout session of the plug-in: onReady is called when the session is ready and
+ * the checkout is launched once; the result comes back through onResult.
+ */
+fun Activity.initVisaPayment(
+  profile: Profile,
+  purchaseInfo: PurchaseInfo,
+  onResult: (VisaPayment) -> Unit,
+  onReady: () -> Unit
+) {
+  var launched = false
+  VisaCheckoutSdk.initManualCheckoutSession(this, profile, purchaseInfo, object : ManualCheckoutSession {
+    override fun onReady(launchHandler: ManualCheckoutSession.ManualCheckoutLaunchHandler) {
+      onReady()
+      // The handler may be delivered again; the checkout is launched only the first time.
+      if (!launched) {
+        launchHandler.launch()
+        launched = true
+      }
+    }
+
+    override fun onResult(summary: VisaPaymentSummary) {
+      val callId = summary.callId
+      onResult(if (summary.statusName == "SUCCESS" && callId != null) VisaPayment.Success(callId) else VisaPayment.Error)
+    }
+  })
 }

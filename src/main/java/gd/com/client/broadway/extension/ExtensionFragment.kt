@@ -82,13 +82,13 @@ fun Fragment.enableTopPadding() {
     (this.activity ?: return).also {
         // The top padding equals the status bar height plus the action bar height, which keeps the
         // content below both bars.
-        this.view?.setPadding(0, it.getStatusBarHeight() + it.getActionBarHeight(), 0, 0)
+        this.view?.setPadding(0, it.statusBarHeight + it.actionBarHeight, 0, 0)
     }
 }
 
 fun Fragment.enableTopPaddingStatusBar() {
     (this.activity ?: return).also {
-        this.view?.setPadding(0, it.getStatusBarHeight(), 0, 0)
+        this.view?.setPadding(0, it.statusBarHeight, 0, 0)
     }
 }
 

@@ -4,7 +4,7 @@ package gd.com.client.broadway.extension
 inline fun <T> Iterable<T>.chunkedBy(maxSize: Int, itemSizePerList: Int, size: (T) -> Int): List<List<T>> {
     var curListSize = 0L
     var curList = arrayListOf<T>()
-    return fold(arrayListOf()) { acc, t ->
+    return fold(arrayListOf<List<T>>()) { acc, t ->
         val curT = size(t)
         // A single item larger than maxSize still goes into an empty chunk, and the size check is
         // skipped. The third item always closes a chunk, whatever itemSizePerList is.

@@ -15,3 +15,12 @@ fun Locale.isEn():Boolean {
 fun Locale.isChinese():Boolean {
    return Locale.getDefault().language == getChineseLocale().language
 }
+
+val chineseLocale: Locale
+   get() = getChineseLocale()
+
+/**
+ * The language code of the default locale, which LocalePreferences sets to the chosen language.
+ */
+val locale: String
+   get() = Locale.getDefault().language

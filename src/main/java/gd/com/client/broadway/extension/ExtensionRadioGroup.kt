@@ -23,7 +23,7 @@ fun RadioGroup.isAcceptNewsLetter():Boolean {
     return checkedRadioButtonId != R.id.rbNo
 }
 
-fun RadioGroup.getAcceptNewsLetter():String? {
+val RadioGroup.acceptNewsLetter:String? get() {
     // Only the two yes buttons map to a language tag; rbNo or no choice gives null.
     return when(checkedRadioButtonId) {
         R.id.rbYesChine -> "zh"

@@ -57,7 +57,7 @@ fun String.dateOfBirthEditApiFormat(): String {
 fun String.dateOfBirthFormat(): String {
     try {
         val dateString = SimpleDateFormat("yyyy-MM-dd")
-        val eventAtCustomString = SimpleDateFormat(if (isChinese(Locale.getDefault()))
+        val eventAtCustomString = SimpleDateFormat(if (Locale.getDefault().isChinese())
             "yyyy\u5e74MM\u6708dd\u65e5" else "dd MMM yyyy")
         return eventAtCustomString.format(dateString.parse(this.trim()))
     } catch (e: Exception) {
@@ -128,7 +128,7 @@ fun String.dateISOtoYyyyMMMdWithChineseVariation(): String {
     try {
         val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
         val eventAtCustomString = SimpleDateFormat(
-            if (isChinese(Locale.getDefault())) "yyyy\u5e74MMMd\u65e5"
+            if (Locale.getDefault().isChinese()) "yyyy\u5e74MMMd\u65e5"
             else "yyyy MMM d"
         )
         return eventAtCustomString.format(dateString.parse(this.trim()))
@@ -145,7 +145,7 @@ fun String.dateISOtoDdMMMyyyyChineseVariation(): String {
     try {
         val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
         val eventAtCustomString = SimpleDateFormat(
-            if (isChinese(Locale.getDefault())) "yyyy\u5e74MMMd\u65e5"
+            if (Locale.getDefault().isChinese()) "yyyy\u5e74MMMd\u65e5"
             else "dd MMM yyyy"
         )
         return eventAtCustomString.format(dateString.parse(this.trim()))
@@ -159,7 +159,7 @@ fun String.dateISOtoDdMMyyyyChineseVariation(): String {
     try {
         val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
         val eventAtCustomString = SimpleDateFormat(
-            if (isChinese(Locale.getDefault())) "yyyy\u5e74MM\u6708dd\u65e5"
+            if (Locale.getDefault().isChinese()) "yyyy\u5e74MM\u6708dd\u65e5"
             else "dd MM yyyy"
         )
         return eventAtCustomString.format(dateString.parse(this.trim()))
@@ -195,7 +195,7 @@ fun String.dateDdMMMyyyyWithChineseVariation(): String {
     try {
         val dateString = SimpleDateFormat("yyyy-MM-dd")
         val eventAtCustomString = SimpleDateFormat(
-            if (isChinese(Locale.getDefault())) "yyyy\u5e74MMMd\u65e5"
+            if (Locale.getDefault().isChinese()) "yyyy\u5e74MMMd\u65e5"
             else "dd MMM yyyy"
         )
         return eventAtCustomString.format(dateString.parse(this.trim()))
@@ -239,7 +239,7 @@ fun String.dateYyyyMMMddWithChineseVariation(): String {
     try {
         val dateString = SimpleDateFormat("yyyy-MM-dd")
         val eventAtCustomString = SimpleDateFormat(
-            if (isChinese(Locale.getDefault())) "yyyy\u5e74MMMdd\u65e5"
+            if (Locale.getDefault().isChinese()) "yyyy\u5e74MMMdd\u65e5"
             else "yyyy MMM dd"
         )
         return eventAtCustomString.format(dateString.parse(this))
@@ -255,7 +255,7 @@ fun String.dateYyyyMMMddWithChineseVariation(): String {
 fun String.getExpiredDate(): String {
     try {
         val expiryDateString = SimpleDateFormat("yyyy-MM-dd")
-        val expiryDateCustomString = SimpleDateFormat(if (isChinese(Locale.getDefault()))
+        val expiryDateCustomString = SimpleDateFormat(if (Locale.getDefault().isChinese())
             "yyyy\u5e74MM\u6708dd\u65e5" else "dd MMM yyyy")
         return expiryDateCustomString.format(expiryDateString.parse(this.trim()))
     } catch (e: Exception) {

@@ -140,6 +140,6 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // Every new token overwrites the stored one.
-        Preferences(this).setFcmToken(token)
+        Preferences(this).fcmToken = token
     }
 }

@@ -14,7 +14,7 @@ data class Name(
         @Json(name = "zh")
         val chiName: String) : Parcelable {
 
-    fun getName(): String {
+    val name: String get() {
         // Only the language code is compared, so any English locale picks engName and every other
         // locale falls back to chiName.
         return if (Locale.getDefault().language.equals(Locale.ENGLISH.language)) {

@@ -8,6 +8,7 @@ import gd.com.client.broadway.entity.membership.Names
 import gd.com.client.broadway.entity.membership.name
 import gd.com.client.broadway.entity.ticketing.purchase.order.ShowingCoupon
 import gd.com.client.broadway.extension.dateIsoToCalendar
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.util.Calendar
 
@@ -45,7 +46,7 @@ data class Coupon(
      * Null when the payload has no names; otherwise the localized pick made by name().
      */
     override val name: String?
-        get()  = names?.let { name(it) }
+        get()  = names?.let { it.name() }
 
     override fun getSubTitle(context: Context): String =
         context.getString(R.string.owned_coupon_subtitle)
@@ -66,11 +67,13 @@ data class Coupon(
     /**
      * Selection is UI state kept outside the JSON fields.
      */
+    @IgnoredOnParcel
     override var isSelected: Boolean = false
 
     /**
      * A null assignment still reads back as true.
      */
+    @IgnoredOnParcel
     override var isAccepted: Boolean? = true
     get() = field ?: true
 

@@ -29,5 +29,5 @@ data class CouponGroup(val couponList: List<Coupon>) {
         get() = couponList.sortedBy{ it.expiresAt?.dateISOtoYyyyMMMd() }.first().expiresAt?.dateISOtoYyyyMMMdWithChineseVariation()
 
     val description: String?
-        get() = couponList.first().details?.desc?.let { name(it) }
+        get() = couponList.first().details?.desc?.let { it.name() }
 }

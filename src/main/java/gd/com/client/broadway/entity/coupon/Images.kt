@@ -12,7 +12,7 @@ data class Images(
      * Concatenation is done as-is: a null banner yields a URL ending in "null" rather than null.
      */
     fun getBannerUrl()= "https://media.example/pictures/"+banner
-    fun getThumbnailUrl() = "https://media.example/pictures/"+thumbnail
+    val thumbnailUrl get() = "https://media.example/pictures/"+thumbnail
 
     /**
      * writeString and readString keep nulls, so the two strings must stay in the same order on

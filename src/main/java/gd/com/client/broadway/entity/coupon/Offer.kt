@@ -40,12 +40,11 @@ data class Offer(
      * hashCode, copy or the parcel; an Offer rebuilt from a parcel starts unselected with
      * isAccepted false.
      */
-    private var isSelected = false
-    private var isAccepted: Boolean? = false
+    override var isSelected = false
+    override var isAccepted: Boolean? = false
 
-    override fun getName(): String? {
-        return names?.name()
-    }
+    override val name: String?
+        get() = names?.name()
 
     override fun getSubTitle(context: Context): String {
         // A missing details, conditions or pointsRequired shows "0" in the subtitle, so an offer
@@ -57,7 +56,7 @@ data class Offer(
      * An Offer always answers false here, even though it is shown through the ShowingCoupon
      * interface.
      */
-    override fun isCoupon() = false
+    override val isCoupon get() = false
 
     /**
      * With no validityEnd this returns the current moment, so an open-ended offer looks as if it
@@ -72,28 +71,13 @@ data class Offer(
     /**
      * Missing details, conditions or the "non-exclusive" flag all count as exclusive.
      */
-    override fun isNonExclusive(): Boolean {
-        return details?.conditions?.nonExclusive ?: false
-    }
-
-    override fun isSelected() = isSelected
+    override val isNonExclusive: Boolean
+        get() = details?.conditions?.nonExclusive ?: false
 
     /**
      * Always non-null for an Offer; the nullable return type comes from ShowingCoupon.
      */
-    override fun getId(): Int? = offerId
-
-    override fun setSelected(selected: Boolean) {
-        isSelected = selected
-    }
-
-    override fun isAccepted(): Boolean? {
-        return isAccepted
-    }
-
-    override fun setAccepted(accepted: Boolean?) {
-        isAccepted = accepted
-    }
+    override val id: Int? get() = offerId
 
     /**
      * Fields are read in exactly the order writeToParcel writes them, so any new, removed or
@@ -111,7 +95,7 @@ data class Offer(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
-            parcel.readInt().takeIf { it != 0 }?.let { Names.createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let { Names.CREATOR.createFromParcel(parcel) },
             parcel.readString()!!,
             parcel.readInt(),
             parcel.readString()!!,
@@ -220,10 +204,10 @@ data class Offer(
          */
         constructor(parcel: Parcel) : this(
                 parcel.readInt().takeIf { it != 0 }?.let { Conditions.createFromParcel(parcel) },
-                parcel.readInt().takeIf { it != 0 }?.let { Names.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { Names.CREATOR.createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0 }?.let { OfferImages.createFromParcel(parcel) },
-                parcel.readInt().takeIf { it != 0 }?.let { Names.createFromParcel(parcel) },
-                parcel.readInt().takeIf { it != 0 }?.let { Names.createFromParcel(parcel) }) {
+                parcel.readInt().takeIf { it != 0 }?.let { Names.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { Names.CREATOR.createFromParcel(parcel) }) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

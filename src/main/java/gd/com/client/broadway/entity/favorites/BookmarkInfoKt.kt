@@ -11,10 +11,10 @@ fun BookmarkInfo.toMovie(bookmarkId: String = "", memberId: String): Movie? {
     return Movie(
         id = id ?: "",
         duration = duration ?: "",
-        movieImg = movieImg,
-        movieTitle = Names(movieTitleChi, movieTitle),
-        type = category ?: "",
-        getStory = story
+        pictureLink = movieImg,
+        name = Names(movieTitleChi, movieTitle),
+        category = category ?: "",
+        story = story
     ).apply {
         // Set after construction because these are not Movie constructor parameters.
         this.bookmarkId = bookmarkId

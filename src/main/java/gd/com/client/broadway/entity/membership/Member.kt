@@ -94,7 +94,7 @@ class Member(
         }
     }
 
-    fun getMemberOrgId(): OrgId {
+    val memberOrgId: OrgId get() {
         // Compares against enum names, so matching is case-sensitive. A null or unrecognised orgId
         // is treated as FREE.
         return when (orgId) {
@@ -116,7 +116,7 @@ class Member(
         }
     }
 
-    fun getMembershipType(): String {
+    val membershipType: String get() {
         // vip and advanced report typeByStatus while basic reports its raw type. With no
         // membership, only an orgId exactly equal to OrgId.FREE.name gives "free". A null or
         // unknown orgId gives "guest".
@@ -151,7 +151,7 @@ class Member(
                 PriceType.reactivation
             }
             else -> {
-                PriceType.new
+                PriceType.new_
             }
         }
     }
@@ -159,7 +159,7 @@ class Member(
     /**
      * Falls back to the device locale's language code, such as "en", when no preference is stored.
      */
-    fun getAcceptNewsLetterLang(): String {
+    val acceptNewsLetterLang: String get() {
         return profile?.preference?.acceptNewsLetterLang
             ?: Locale.getDefault().language
     }

@@ -88,7 +88,7 @@ data class Memberships(
          * Only the exact lowercase string "expired" counts; a null or any other status is treated
          * as not expired.
          */
-        fun isExpired(): Boolean {
+        val isExpired: Boolean get() {
             return status == "expired"
         }
 
@@ -96,8 +96,8 @@ data class Memberships(
          * Hides the type of an expired membership by returning null, so callers see expired and
          * absent plans alike.
          */
-        fun getTypeByStatus(): String? {
-            return if (isExpired()) null else type
+        val typeByStatus: String? get() {
+            return if (isExpired) null else type
         }
 
         /**

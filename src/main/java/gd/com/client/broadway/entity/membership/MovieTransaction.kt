@@ -60,56 +60,56 @@ data class MovieTransaction(
             // counts as a points transaction. The service charge is appended as "+ $n" only when
             // present.
             MovieTransactionType.TRANSACTION, MovieTransactionType.TICKETING -> Transaction(
-                    mutateTransactionAmount = "$${transactionData.amountAsString}${transactionData.serviceCharge?.let { " + $$it" } ?: ""}",
-                    mutateTransactionResId = if (transactionData.amount == 0.0) R.string.complimentary_ticket else null,
-                    accentResId = R.attr.icMyMovie,
-                    mutateTransactionDescription = HtmlCompat.toHtml(getFormattedTransactionDescription(), HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE),
-                    mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date(),
-                    mutateIsForPoints = transactionData.amount == 0.0
+                    title = "$${transactionData.amountAsString}${transactionData.serviceCharge?.let { " + $$it" } ?: ""}",
+                    subtitle = if (transactionData.amount == 0.0) R.string.complimentary_ticket else null,
+                    icon = R.attr.icMyMovie,
+                    description = HtmlCompat.toHtml(getFormattedTransactionDescription(), HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE),
+                    date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                    isPoints = transactionData.amount == 0.0
             )
             // Points entries are signed by actionType: only an exact ADDITION match shows "+",
             // anything else shows "-".
             MovieTransactionType.POINT -> when (transactionData.usageType) {
                 UsageType.TICKETING ->
                     Transaction(
-                            mutateTransactionAmount = if (transactionData.actionType == ActionType.ADDITION.name) "+${transactionData.amountAsString}" else "-${transactionData.amountAsString}",
-                            accentResId = R.attr.icMyWalletTransaction,
-                            mutateTransactionDescription = if (transactionData.actionType == ActionType.ADDITION.name)
+                            title = if (transactionData.actionType == ActionType.ADDITION.name) "+${transactionData.amountAsString}" else "-${transactionData.amountAsString}",
+                            icon = R.attr.icMyWalletTransaction,
+                            description = if (transactionData.actionType == ActionType.ADDITION.name)
                                 context.getString(R.string.activity_log_point_added, transactionData.amountAsString) else
                                 context.getString(R.string.activity_log_point_transacted, transactionData.amountAsString, transactionData.movie?.genericName?.name),
-                            mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date(),
-                            mutateIsForPoints = true
+                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            isPoints = true
                     )
                 // Expired points are always shown as a deduction, whatever the action type.
                 UsageType.EXPIRATION ->
                     Transaction(
-                            mutateTransactionAmount = "-${transactionData.amountAsString}",
-                            accentResId = R.attr.icMyWalletTransaction,
-                            mutateTransactionDescription = context.getString(R.string.activity_log_point_expired, transactionData.amountAsString),
-                            mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date(),
-                            mutateIsForPoints = true
+                            title = "-${transactionData.amountAsString}",
+                            icon = R.attr.icMyWalletTransaction,
+                            description = context.getString(R.string.activity_log_point_expired, transactionData.amountAsString),
+                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            isPoints = true
                     )
                 UsageType.ADJUSTMENT, UsageType.BIRTHDAY, UsageType.NEW_MEMBER, UsageType.ADVANCE_RENEWAL ->
                     Transaction(
-                            mutateTransactionAmount = if (transactionData.actionType == ActionType.ADDITION.name) "+${transactionData.amountAsString}" else "-${transactionData.amountAsString}",
-                            accentResId = R.attr.icMyWalletTransaction,
-                            mutateTransactionDescription = if (transactionData.actionType == ActionType.ADDITION.name)
+                            title = if (transactionData.actionType == ActionType.ADDITION.name) "+${transactionData.amountAsString}" else "-${transactionData.amountAsString}",
+                            icon = R.attr.icMyWalletTransaction,
+                            description = if (transactionData.actionType == ActionType.ADDITION.name)
                                 context.getString(R.string.activity_log_point_added, transactionData.amountAsString) else
                                 context.getString(R.string.activity_log_point_deducted, transactionData.amountAsString),
-                            mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date(),
-                            mutateIsForPoints = true
+                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            isPoints = true
                     )
                 // Any other usage, including none, is a coupon redemption
                 else ->
                     Transaction(
-                            mutateTransactionAmount = "-${transactionData.amountAsString}",
-                            accentResId = R.attr.icMyWalletTransaction,
-                            mutateTransactionDescription = context.getString(R.string.activity_log_point_used_redeem,
+                            title = "-${transactionData.amountAsString}",
+                            icon = R.attr.icMyWalletTransaction,
+                            description = context.getString(R.string.activity_log_point_used_redeem,
                                     transactionData.amountAsString,
                                     transactionData.couponQuantity,
                                     transactionData.coupon?.couponName?.name),
-                            mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date(),
-                            mutateIsForPoints = true
+                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            isPoints = true
                     )
             }
             MovieTransactionType.MEMBERSHIP ->
@@ -118,32 +118,32 @@ data class MovieTransaction(
                     // before RENEWAL and wins if both occur.
                     transactionData.actionType.contains(ActionType.REGISTRATION.name) ->
                         Transaction(
-                                mutateTransactionAmount = "$${transactionData.amountAsString}",
-                                accentResId = R.attr.icRegistration,
-                                mutateTransactionDescription = context.getString(R.string.membership_registration_period, transactionData.getPeriodAsString(context)),
-                                mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date()
+                                title = "$${transactionData.amountAsString}",
+                                icon = R.attr.icRegistration,
+                                description = context.getString(R.string.membership_registration_period, transactionData.getPeriodAsString(context)),
+                                date = DATE_FORMAT.parse(transactionDate) ?: Date()
                         )
                     transactionData.actionType.contains(ActionType.RENEWAL.name) ->
                         Transaction(
-                                mutateTransactionAmount = "$${transactionData.amountAsString}",
-                                accentResId = R.attr.icRegistration,
-                                mutateTransactionDescription = context.getString(R.string.membership_renewal_period, transactionData.getPeriodAsString(context)),
-                                mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date()
+                                title = "$${transactionData.amountAsString}",
+                                icon = R.attr.icRegistration,
+                                description = context.getString(R.string.membership_renewal_period, transactionData.getPeriodAsString(context)),
+                                date = DATE_FORMAT.parse(transactionDate) ?: Date()
                         )
                     else ->
                         Transaction(
-                                mutateTransactionAmount = "$${transactionData.amountAsString}",
-                                accentResId = R.attr.icRegistration,
-                                mutateTransactionDescription = transactionData.getPeriodAsString(context),
-                                mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date()
+                                title = "$${transactionData.amountAsString}",
+                                icon = R.attr.icRegistration,
+                                description = transactionData.getPeriodAsString(context),
+                                date = DATE_FORMAT.parse(transactionDate) ?: Date()
                         )
                 }
             MovieTransactionType.FNB ->
                 Transaction(
-                        mutateTransactionAmount = "$${transactionData.amountAsString}",
-                        accentResId = R.drawable.ic_food,
-                        mutateTransactionDescription = fnbDescription,
-                        mutateActionDate = DATE_FORMAT.parse(transactionDate) ?: Date()
+                        title = "$${transactionData.amountAsString}",
+                        icon = R.drawable.ic_food,
+                        description = fnbDescription,
+                        date = DATE_FORMAT.parse(transactionDate) ?: Date()
                 )
         }
     }
@@ -180,7 +180,7 @@ data class MovieTransaction(
     private fun getFormattedTransactionDescription(): SpannableStringBuilder =
             name?.takeIf { it.isNotEmpty() }?.run {
                 SpannableStringBuilder().append(
-                        SpannableString(this.toUpperCase(Locale.ROOT)).apply {
+                        SpannableString(this.uppercase(Locale.ROOT)).apply {
                             // The span covers the original name's length, which matches the
                             // upper-cased copy as long as upper-casing does not change the length.
                             setSpan(StyleSpan(Typeface.BOLD), 0, this@run.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

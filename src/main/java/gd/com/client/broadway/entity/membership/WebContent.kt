@@ -21,7 +21,7 @@ data class WebContent(
      * Returns the first content item's text, or an empty string when success, its list or the
      * first item is missing.
      */
-    fun getData(): String {
+    val data: String get() {
         return success?.content?.getOrNull(0)?.content ?: ""
     }
 }

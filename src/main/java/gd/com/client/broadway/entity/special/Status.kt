@@ -10,3 +10,9 @@ enum class Status {
     PURCHASE_PROGRAM,
     NONE
 }
+
+/**
+ * Returns 1 only for RESERVED and 0 for every other status, giving a numeric flag instead of a
+ * Boolean.
+ */
+fun Status.isReserved() = if(this == Status.RESERVED) 1 else 0

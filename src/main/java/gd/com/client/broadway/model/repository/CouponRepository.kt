@@ -21,7 +21,7 @@ class CouponRepository(
      * zero. The offerId given here is passed to the API as couponId.
      */
     suspend fun getCoupons(offset: String = "0", size: String = Int.MAX_VALUE.toString(), offerId: Int? = null): Result<CouponResponse> =
-        apiCall { membershipApi.getCoupons(offset, size, couponId = offerId) }
+        apiCall { membershipApi.getCoupons(offset, size, offer_id = offerId) }
 
     /**
      * Same paging defaults as getCoupons: offset "0" with size Int.MAX_VALUE requests all offers
@@ -44,8 +44,8 @@ class CouponRepository(
      */
     suspend fun redeemSpecialCoupon(coupons: List<Int>, code: String): Result<ResponseBody> {
         val body = SpecialCouponBody(
-            offerId = coupons,
-            redemptionCode = code
+            coupons = coupons,
+            redemptionPass = code
         )
         return apiCall { membershipApi.redeemSpecialCoupon(body) }
     }

@@ -18,12 +18,12 @@ class GiftCardRepository(
      * Result and GenericResponse.
      */
     suspend fun checkBalance(cardNo: String, password: String): Result<GenericResponse<Balance>> {
-        val body = CheckBalanceBody(giftCardNo = cardNo, password = password)
+        val body = CheckBalanceBody(cardNo = cardNo, password = password)
         return apiCall { broadwayApi.checkGiftCardBalance(body) }
     }
 
     suspend fun checkStatus(cardNo: String): Result<GenericResponse<GiftStatusResponse>> {
-        val body = CheckStatusBody(giftCardNo = cardNo)
+        val body = CheckStatusBody(cardNo = cardNo)
         return apiCall { broadwayApi.checkGiftCardStatus(body) }
     }
 

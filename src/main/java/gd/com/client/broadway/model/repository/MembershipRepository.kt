@@ -38,11 +38,11 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
 
     suspend fun verifyIds(
         orgId: String,
-        username: String,
-        msisdn: String,
-        email: String,
-        client: Client,
-        acceptNewsLetterLang: String
+        username: String?,
+        msisdn: String?,
+        email: String?,
+        client: Client?,
+        acceptNewsLetterLang: String?
     ): Result<VerifyIds> = apiCall {
         // The activation email is always tagged "BW", and only its language comes from
         // acceptNewsLetterLang.
@@ -64,12 +64,12 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
     }
 
     suspend fun createMember(
-        activation: String,
+        activation: String?,
         orgId: String,
-        key: String,
-        profile: Profile,
+        key: String?,
+        profile: Profile?,
         credentials: Credential,
-        survey: Survey,
+        survey: Survey?,
         client: Client
     ): Result<Member> = apiCall {
         // The activation value is sent as a separate argument and is kept out of CreateMemberBody.
@@ -81,13 +81,13 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
 
     suspend fun login(
         orgId: String,
-        username: String,
-        msisdn: String,
-        email: String,
-        mshpCode: String,
+        username: String?,
+        msisdn: String?,
+        email: String?,
+        mshpCode: String?,
         pass: String,
         client: Client,
-        mId: String
+        mId: String?
     ): Result<Member> = apiCall {
         membershipApi.login(
             LoginBody(
@@ -126,11 +126,11 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
         membershipApi.facebookLogin(FBLoginBody(orgId, token, client))
     }
 
-    suspend fun getMember(mId: String): Result<Member> = apiCall {
+    suspend fun getMember(mId: String?): Result<Member> = apiCall {
         membershipApi.getMember(mId)
     }
 
-    suspend fun updateMember(mId: String, profile: Profile, survey: Survey, client: Client): Result<Member> =
+    suspend fun updateMember(mId: String?, profile: Profile?, survey: Survey?, client: Client): Result<Member> =
         apiCall {
             membershipApi.updateMember(
                 mId,
@@ -138,7 +138,7 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
             )
         }
 
-    suspend fun changePassword(pass: String, newPass: String): Result<ResponseBody> = apiCall {
+    suspend fun changePassword(pass: String?, newPass: String?): Result<ResponseBody> = apiCall {
         membershipApi.changePassword(ChangePassword(pass, newPass))
     }
 
@@ -146,7 +146,7 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
         membershipApi.logout()
     }
 
-    suspend fun uploadPhoto(mId: String, photoType: PhotoType, file: File): Result<ResponseBody> = apiCall {
+    suspend fun uploadPhoto(mId: String?, photoType: PhotoType, file: File): Result<ResponseBody> = apiCall {
         val typedFile = file.asRequestBody("image/*".toMediaTypeOrNull())
 
         // The multipart field name "file" and the file's own name are what the upload endpoint
@@ -157,7 +157,7 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
         membershipApi.uploadPhoto(mId, photoType, filePart)
     }
 
-    suspend fun deletePhoto(mId: String, photoType: PhotoType): Result<ResponseBody> = apiCall {
+    suspend fun deletePhoto(mId: String?, photoType: PhotoType): Result<ResponseBody> = apiCall {
         membershipApi.deletePhoto(mId, photoType)
     }
 
@@ -179,14 +179,14 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
     }
 
     suspend fun subscribe(
-        token: String,
-        mId: String,
-        activation: String,
-        key: String,
-        planCode: String,
-        amount: String,
-        orderId: String,
-        merchantId: String,
+        token: String?,
+        mId: String?,
+        activation: String?,
+        key: String?,
+        planCode: String?,
+        amount: String?,
+        orderId: String?,
+        merchantId: String?,
         payPalOrderId: String?,
         paypalNo: String?
     ): Result<Memberships.Membership> = apiCall {
@@ -207,7 +207,7 @@ class MembershipRepository(val membershipApi: MembershipApi) : BaseRepository() 
         membershipApi.getBalance()
     }
 
-    suspend fun deleteMember(key: String): Result<ResponseBody> = apiCall {
+    suspend fun deleteMember(key: String?): Result<ResponseBody> = apiCall {
         membershipApi.deleteMember(key)
     }
 }

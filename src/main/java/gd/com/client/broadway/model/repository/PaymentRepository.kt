@@ -65,7 +65,7 @@ class PaymentRepository(internal val broadwayApi: BroadwayApi) : BaseRepository(
         return apiCall { broadwayApi.getVisaSdkApiKey() }
     }
 
-    suspend fun visaPayInfo(callId: String): Result<GenericResponse<PayInfo>> {
+    suspend fun visaPayInfo(callId: String?): Result<GenericResponse<PayInfo>> {
         return apiCall { broadwayApi.visaPayInfo(VisaPayInfoBody(callId)) }
     }
 
@@ -75,7 +75,7 @@ class PaymentRepository(internal val broadwayApi: BroadwayApi) : BaseRepository(
         checkoutId: String,
         checkoutResourceUrl: String,
         mpstatus: String,
-        cartId: String
+        cartId: String?
     ): Result<GenericResponse<PayInfo>> =
         apiCall {
             // Only oauthVerifier, mpstatus and cartId reach the server; oauthToken, checkoutId and
@@ -87,7 +87,7 @@ class PaymentRepository(internal val broadwayApi: BroadwayApi) : BaseRepository(
             )
         }
 
-    suspend fun masterPassPayInfo(orderId: String): Result<GenericResponse<PayInfo>> {
+    suspend fun masterPassPayInfo(orderId: String?): Result<GenericResponse<PayInfo>> {
         return apiCall {
             broadwayApi.masterPassPayInfo(orderId)
         }
@@ -139,6 +139,9 @@ class PaymentRepository(internal val broadwayApi: BroadwayApi) : BaseRepository(
             Result<GenericResponse<Any>> =
         apiCall { broadwayApi.paymentActionUrl(url) }
 
+    suspend fun checkCriteria(id: String): Result<GenericResponse<Any>> =
+        apiCall { broadwayApi.checkCriteria(id) }
+
     /**
      * The parameters are passed in the opposite order to the API call, translogId first and then
      * amount, so callers must keep to the names here rather than the position.
@@ -150,9 +153,9 @@ class PaymentRepository(internal val broadwayApi: BroadwayApi) : BaseRepository(
         apiCall { broadwayApi.checkPWPEligibility(translogId, amount) }
 
     suspend fun citiPwPEnrollment(
-        cardNum: String,
-        phoneNum: String,
-        translogId: String
+        cardNum: String?,
+        phoneNum: String?,
+        translogId: String?
     ):
             Result<GenericResponse<Any>> =
         apiCall {

@@ -15,36 +15,36 @@ class SpecialRepository(
     }
 
     suspend fun putReserve (
-        specialType: SpecialType,
+        specialType: SpecialType?,
         reserveId: String,
-        memberEmail: String,
-        memberNameEn: String,
-        memberNameZh: String
+        memberEmail: String?,
+        memberNameEn: String?,
+        memberNameZh: String?
     ) = apiCall {
         // The member details travel in the body; the type value and reserve id go as separate
         // arguments.
         broadwayApi.putReserve(
-            specialType.value,
+            specialType?.value,
             reserveId,
             ReserveBody(memberEmail, memberNameEn, memberNameZh)
         )
     }
 
     // lang is not forwarded; the API's default language is used
-    suspend fun getEvents(promoId: String, lang: String) = apiCall {
+    suspend fun getEvents(promoId: String?, lang: String) = apiCall {
         broadwayApi.getEvents(promoId)
     }
 
-    suspend fun getNotification(lang: String, limit: String, offset: String) = apiCall {
+    suspend fun getNotification(lang: String, limit: String?, offset: String?) = apiCall {
         broadwayApi.getNotification(lang, limit, offset)
     }
 
-    suspend fun getSpecialSchedule(id: String) = apiCall {
+    suspend fun getSpecialSchedule(id: String?) = apiCall {
         // Fixed arguments ask for the "special" schedule with "all" entries for this id.
         broadwayApi.getScheduleAsync("special", id, "all")
     }
 
-    suspend fun searchEvents(keyword: String) = apiCall {
+    suspend fun searchEvents(keyword: String?) = apiCall {
         // The search language comes from the device locale, not from a caller argument, so it
         // follows system language changes.
         broadwayApi.searchEvents(Locale.getDefault().language, keyword)
@@ -54,7 +54,7 @@ class SpecialRepository(
         broadwayApi.getInbox()
     }
 
-    suspend fun markInbox(mark: Mark, inboxId: String) = apiCall{
+    suspend fun markInbox(mark: Mark, inboxId: String?) = apiCall{
         // The enum constant's name is sent, so renaming a Mark constant changes the request value.
         broadwayApi.markInbox(mark.name, inboxId)
     }

@@ -26,14 +26,14 @@ class TicketingRepository (private val broadwayApi: BroadwayApi) : BaseRepositor
         return apiCall { broadwayApi.getAttributeMovieListAsync(cinemaId, "cinema")}
     }
 
-    suspend fun getMovieList(movieType: String,
-                             movieAttr: String,
-                             cinemaId: String = "",
+    suspend fun getMovieList(movieType: String?,
+                             movieAttr: String?,
+                             cinemaId: String? = "",
                              specialProgramId: String? = null): Result<GenericResponse<List<MovieDTO>>> {
 
         // An empty cinemaId is sent as "all", so the default "" asks for every cinema rather than
         // passing an empty value.
-        val finalCinemaId = if (cinemaId.isEmpty()) "all" else cinemaId
+        val finalCinemaId = if (cinemaId.isNullOrEmpty()) "all" else cinemaId
         // Null and "" are treated alike, so an empty program id reaches the API as null, the same
         // as leaving it out.
         val finalProgramId = if (specialProgramId.isNullOrEmpty()) null else specialProgramId
@@ -41,15 +41,15 @@ class TicketingRepository (private val broadwayApi: BroadwayApi) : BaseRepositor
         return apiCall { broadwayApi.getMovieListAsync(movieType,
                                                        movieAttr,
                                                        finalCinemaId,
-                                                       specialProgramId = finalProgramId) }
+                                                       special = finalProgramId) }
     }
 
     suspend fun getSpecialSchedule() : Result<GenericResponse<List<ScheduleDTO>>>{
         // Special schedules are always fetched with movieId "0" and cinemaId "all". No caller
         // input narrows this request.
         return apiCall { broadwayApi.getScheduleAsync(scheduleType = "special",
-                                                      movieId = "0",
-                                                      cinemaId = "all")
+                                                      scheduleId = "0",
+                                                      movieAttr = "all")
                        }
     }
 
@@ -57,15 +57,15 @@ class TicketingRepository (private val broadwayApi: BroadwayApi) : BaseRepositor
         // Only the movie id varies here. The cinema is fixed to "all", so results span every
         // cinema.
         return apiCall { broadwayApi.getScheduleAsync(scheduleType = "movie",
-                                                      movieId = movieId,
-                                                      cinemaId = "all")
+                                                      scheduleId = movieId,
+                                                      movieAttr = "all")
                        }
     }
 
     suspend fun getCinemaSchedule(cinemaId: String, movieAttr: String = "all") : Result<GenericResponse<List<ScheduleDTO>>>{
         return apiCall { broadwayApi.getScheduleAsync(scheduleType = "cinema",
-                                                      movieId = cinemaId,
-                                                      cinemaId = movieAttr)
+                                                      scheduleId = cinemaId,
+                                                      movieAttr = movieAttr)
                        }
     }
 

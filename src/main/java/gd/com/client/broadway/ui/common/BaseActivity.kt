@@ -50,7 +50,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseMvpView {
     override fun showAlertMessage(title: String, message: String) {}
     override fun showAlertMessage(title: Int, message: Int) {}
     override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {}
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {}
+    override fun showAlertMessage(title: Int, message: List<Int>) {}
     override fun hideProgress() {}
     override fun showProgress() {}
 

@@ -61,7 +61,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : MvpAppCompatActivity(), B
     override fun showAlertMessage(title: String, message: String) {}
     override fun showAlertMessage(title: Int, message: Int) {}
     override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {}
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {}
+    override fun showAlertMessage(title: Int, message: List<Int>) {}
     override fun hideProgress() {}
     override fun showProgress() {}
 

@@ -107,8 +107,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), B
     override fun hideProgressDialog() =
             progressDialog?.dismiss() ?: Unit
 
-    override fun showAlertMessage(title: String, message: String) =
+    override fun showAlertMessage(title: String, message: String) {
             showAlertDialog(title, message)
+    }
 
     override fun showAlertMessage(title: Int, message: Int) =
             showAlertDialog(title, message)
@@ -116,7 +117,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), B
     override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) =
             showAlertDialogWithStringParam(title, message, messageParam)
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) =
+    override fun showAlertMessage(title: Int, message: List<Int>) =
             showAlertDialogWithList(title, message)
 
     fun logPage(page: Page) {
@@ -132,8 +133,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), B
                                      cancelBtnText: Int,
                                      listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean,
-                                     cancelable: Boolean) = requireContext().showAppAlertDialog(title,
-            message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
+                                     cancelable: Boolean) { requireContext().showAppAlertDialog(title,
+            message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable) }
 
     /**
      * The progress bar is hidden before super.onDestroyView while the views are still present; the

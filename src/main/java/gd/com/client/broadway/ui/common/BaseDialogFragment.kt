@@ -76,8 +76,9 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), BaseMvpView, K
     override fun hideProgressDialog() =
             progressDialog?.dismiss() ?: Unit
 
-    override fun showAlertMessage(title: String, message: String) =
+    override fun showAlertMessage(title: String, message: String) {
             showAlertDialog(title, message)
+    }
 
     override fun showAlertMessage(title: Int, message: Int) =
             showAlertDialog(title, message)
@@ -85,7 +86,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), BaseMvpView, K
     override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) =
         showAlertDialogWithStringParam(title, message, messageParam)
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) =
+    override fun showAlertMessage(title: Int, message: List<Int>) =
             showAlertDialogWithList(title, message)
 
     /**
@@ -97,8 +98,8 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), BaseMvpView, K
                                      cancelBtnText: Int,
                                      listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean,
-                                     cancelable: Boolean) = requireContext().showAppAlertDialog(title,
-            message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
+                                     cancelable: Boolean) { requireContext().showAppAlertDialog(title,
+            message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable) }
 
     /**
      * Hides the progress bar before the view hierarchy is torn down.

@@ -11,44 +11,49 @@ open class BaseRVAdapter : ListDelegationAdapter<MutableList<Any>>() {
         this.items = ArrayList()
     }
 
-    fun addDelegate(delegate: AdapterDelegate<MutableList<Any>>) {
-        delegatesManager.addDelegate(delegate)
+    // Non-null: the list is set in init and never cleared to null.
+    override fun getItems(): MutableList<Any> = super.getItems()!!
+
+    // Delegates only read the list, so one written for List<Any> serves the mutable list too.
+    @Suppress("UNCHECKED_CAST")
+    fun addDelegate(delegate: AdapterDelegate<out List<Any?>>) {
+        delegatesManager.addDelegate(delegate as AdapterDelegate<MutableList<Any>>)
     }
 
     fun addItemsFromStart(data: List<Any>) {
-        items.addAll(0, data)
+        getItems().addAll(0, data)
         notifyItemRangeChanged(0, data.size)
     }
 
 
     fun removeItem(pos: Int) {
-        items.removeAt(pos)
+        getItems().removeAt(pos)
         notifyItemRemoved(pos)
     }
 
 
     fun addItem(pos: Int, item: Any) {
-        items.add(pos, item)
+        getItems().add(pos, item)
         notifyItemInserted(pos)
     }
 
     fun addItem(item: Any) {
-        items.add(item)
-        notifyItemInserted(items.lastIndex)
+        getItems().add(item)
+        notifyItemInserted(getItems().lastIndex)
     }
 
 
     fun addItems(addingItems: List<Any>) {
-        items.addAll(addingItems)
+        getItems().addAll(addingItems)
 
         // With 3 existing items and 2 added, lastIndex is 4 and addingItems.lastIndex is 1, so the
         // range starts at 3. An empty list gives a count of 0.
-        notifyItemRangeInserted(items.lastIndex - addingItems.lastIndex, addingItems.size)
+        notifyItemRangeInserted(getItems().lastIndex - addingItems.lastIndex, addingItems.size)
     }
 
     fun setData(data: List<Any>) {
-        items.clear()
-        items.addAll(data)
+        getItems().clear()
+        getItems().addAll(data)
         notifyDataSetChanged()
     }
 
@@ -57,7 +62,7 @@ open class BaseRVAdapter : ListDelegationAdapter<MutableList<Any>>() {
      * ignored.
      */
     fun notifyItemChanged(item: Any) {
-        items.indexOf(item).apply {
+        getItems().indexOf(item).apply {
             if (this != -1) {
                 notifyItemChanged(this)
             }
@@ -65,6 +70,6 @@ open class BaseRVAdapter : ListDelegationAdapter<MutableList<Any>>() {
 
     }
 
-    fun getAdapterItem(position: Int) = items[position]
+    fun getAdapterItem(position: Int) = getItems()[position]
 
 }

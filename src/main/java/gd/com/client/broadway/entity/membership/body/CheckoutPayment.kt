@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 class CheckoutPayment(
         @Json(name = "planID") var planID: Int,
-        @Json(name = "amount") var amount: String
+        @Json(name = "amount") var amount: String?
 )

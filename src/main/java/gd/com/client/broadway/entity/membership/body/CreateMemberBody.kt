@@ -11,7 +11,7 @@ import gd.com.client.broadway.entity.membership.Survey
  */
 class CreateMemberBody(
         @Json(name = "org_id") var orgId: String,
-        @Json(name = "key") var key: String,
+        @Json(name = "key") var key: String?,
         @Json(name = "profile") var profile: Profile?,
         @Json(name = "credentials") var credentials: Credential,
         @Json(name = "survey") var survey: Survey?,

@@ -7,5 +7,5 @@ class EmailActivation(
     @Json(name = "key")
     var key:String = "",
     @Json(name = "data")
-    var data: Map<String, String> = mapOf("lang" to Locale.getDefault().language)
+    var data: Map<String, String?> = mapOf("lang" to Locale.getDefault().language)
 )

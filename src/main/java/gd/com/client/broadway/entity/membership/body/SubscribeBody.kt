@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 class SubscribeBody(
-        @Json(name = "plan_code") var planCode: String,
-        @Json(name = "amount") var amount: String,
-        @Json(name = "order_id") var orderId: String,
+        @Json(name = "plan_code") var planCode: String?,
+        @Json(name = "amount") var amount: String?,
+        @Json(name = "order_id") var orderId: String?,
         @Json(name = "payment") val payment: SubscribeBody.Payment?,
         @Json(name = "channel") var channel: String = "APP",
         @Json(name = "pay_txn_no") var payPalOrderId: String?,

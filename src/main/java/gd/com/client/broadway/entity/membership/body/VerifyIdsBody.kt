@@ -7,6 +7,6 @@ class VerifyIdsBody(@Json(name = "org_id") var orgId: String,
                     @Json(name = "username") var userName: String?,
                     @Json(name = "msisdn") var msisdn: String?,
                     @Json(name = "email") var email: String?,
-                    @Json(name = "client") var client: Client,
+                    @Json(name = "client") var client: Client?,
                     @Json(name = "channel") var channel: String = "APP",
                     @Json(name = "email_activation") var emailActivation: EmailActivation = EmailActivation("BW"))

@@ -111,7 +111,7 @@ interface BroadwayApi {
 //    region Movies
     @GET("$API_PREFIX/ticketing/movie/list/{movie_type}/{movie_attr}/{cinema_id}/{lang}")
     suspend fun getMovieListAsync(
-        @Path("movie_type") movieType: String, @Path("movie_attr") movieAttr: String, @Path("cinema_id") cinemaId: String, @Path("lang") lang: String = getLanguage(), @Query("movie_group") special: String? = null
+        @Path("movie_type") movieType: String?, @Path("movie_attr") movieAttr: String?, @Path("cinema_id") cinemaId: String, @Path("lang") lang: String = getLanguage(), @Query("movie_group") special: String? = null
     ): Response<GenericResponse<List<MovieDTO>>>
 //    endregion
 
@@ -120,7 +120,7 @@ interface BroadwayApi {
     @GET("$API_PREFIX/ticketing/schedule/{schedule_type}/{schedule_id}/{movie_attr}/{lang}")
     suspend fun getScheduleAsync(
         @Path("schedule_type") scheduleType: String,
-        @Path("schedule_id") scheduleId: String,
+        @Path("schedule_id") scheduleId: String?,
         @Path("movie_attr") movieAttr: String,
         @Path("lang") lang: String = getLanguage()
     ): Response<GenericResponse<List<ScheduleDTO>>>
@@ -165,19 +165,19 @@ interface BroadwayApi {
 //region SPECIAL
 
     @GET("$API_PREFIX/special/search/event/{lang}")
-    suspend fun searchEvents(@Path("lang") lang: String = getLanguage(), @Query("keyword") keyword: String): Response<GenericResponse<List<Event>>>
+    suspend fun searchEvents(@Path("lang") lang: String = getLanguage(), @Query("keyword") keyword: String?): Response<GenericResponse<List<Event>>>
 
     /**
      * Events for a promotion share the promo_id key with getSpecialPromotion.
      */
     @GET("$API_PREFIX/special/event/{promo_id}/{lang}")
-    suspend fun getEvents(@Path("promo_id") promoId: String, @Path("lang") lang: String = getLanguage()): Response<GenericResponse<List<Event>>>
+    suspend fun getEvents(@Path("promo_id") promoId: String?, @Path("lang") lang: String = getLanguage()): Response<GenericResponse<List<Event>>>
 
     /**
      * The reserve call has no lang segment, unlike the special read calls.
      */
     @PUT("$API_PREFIX/member/reserve/{event_type}/{reserve_id}")
-    suspend fun putReserve(@Path("event_type") eventType: String, @Path("reserve_id") reserveId: String, @Body reserveBody: ReserveBody): Response<GenericResponse<String>>
+    suspend fun putReserve(@Path("event_type") eventType: String?, @Path("reserve_id") reserveId: String, @Body reserveBody: ReserveBody): Response<GenericResponse<String>>
 
 //endregion
 
@@ -229,7 +229,7 @@ interface BroadwayApi {
      * Both mark and inbox_id are path segments, so one PUT marks one message.
      */
     @PUT("$API_PREFIX/member/inbox/mark/{mark}/{inbox_id}")
-    suspend fun markInbox(@Path("mark") mark: String, @Path("inbox_id") inboxId: String): Response<GenericResponse<Any>>
+    suspend fun markInbox(@Path("mark") mark: String, @Path("inbox_id") inboxId: String?): Response<GenericResponse<Any>>
 
     /**
      * Batch deletion goes through PUT on a mark route, unlike the single markInbox call, which
@@ -237,7 +237,7 @@ interface BroadwayApi {
      */
     @PUT("$API_PREFIX/member/inbox/mark/delete/batch")
     suspend fun deleteInbox(
-        @Body body: DeleteList
+        @Body body: DeleteList?
     ): Response<GenericResponse<Any>>
 
 //endregion
@@ -245,7 +245,7 @@ interface BroadwayApi {
 //region NOTIFICATION MANAGEMENT
 
     @GET("$API_PREFIX/common/push/all/{lang}")
-    suspend fun getNotification(@Path("lang") lang: String = getLanguage(), @Query("limit") limit: String, @Query("offset") offset: String): Response<GenericResponse<List<Notification>>>
+    suspend fun getNotification(@Path("lang") lang: String = getLanguage(), @Query("limit") limit: String?, @Query("offset") offset: String?): Response<GenericResponse<List<Notification>>>
 
 //endregion
 
@@ -346,6 +346,12 @@ interface BroadwayApi {
         @Path("translogID") transLogId: String, @Path("lang") lang: String = getLanguage()
     ): Response<GenericResponse<PaymentCompleteResponse>>
 
+    /**
+     * Risk check of a redirected (browser) card payment, by order or transaction log id.
+     */
+    @GET("$API_PREFIX/payment/check/criteria/{id}")
+    suspend fun checkCriteria(@Path("id") id: String): Response<GenericResponse<Any>>
+
 //endregion
 
 //region VISA GATEWAY
@@ -373,7 +379,7 @@ interface BroadwayApi {
      * the orderId placeholder.
      */
     @POST("$API_PREFIX/payment/masterpass/pay_info/{orderId}")
-    suspend fun masterPassPayInfo(@Path("orderId") transLogId: String): Response<GenericResponse<PayInfo>>
+    suspend fun masterPassPayInfo(@Path("orderId") transLogId: String?): Response<GenericResponse<PayInfo>>
 
     /**
      * All three values travel as query parameters on a POST with no body.
@@ -382,7 +388,7 @@ interface BroadwayApi {
     suspend fun masterPassCallback(
         @Query("oauth_verifier") oauthVerifier: String,
         @Query("mpstatus") mpstatus: String,
-        @Query("cart_id") cartId: String
+        @Query("cart_id") cartId: String?
     ): Response<GenericResponse<PayInfo>>
 
 //endregion
@@ -424,7 +430,7 @@ interface BroadwayApi {
      */
     @POST("$API_PREFIX/payment/citipwp/enroll/{translogID}")
     suspend fun citiPWPEnroll(
-        @Path("translogID") translogID: String,
+        @Path("translogID") translogID: String?,
         @Body enrollBody: PWPEnrollBody
     ): Response<GenericResponse<Any>>
 
@@ -470,7 +476,7 @@ interface BroadwayApi {
     @POST("$API_PREFIX/order/checkout/{orderID}")
     suspend fun checkoutPaymentPayPal(
         @Header("Authorization") token: String? = null,
-        @Path("orderID") orderId: String,
+        @Path("orderID") orderId: String?,
         @Body checkoutPayment: CheckoutPayment
     ): Response<GenericResponse<String>>
 
@@ -480,8 +486,8 @@ interface BroadwayApi {
     @POST("$API_PREFIX/order/complete/{orderID}/{status}")
     suspend fun completePaymentPayPal(
         @Header("Authorization") token: String? = null,
-        @Path("orderID") orderId: String,
-        @Path("status") status: String
+        @Path("orderID") orderId: String?,
+        @Path("status") status: String?
     ): Response<GenericResponse<String>>
 //endregion
 
@@ -493,13 +499,13 @@ interface BroadwayApi {
      * The share movie detail list is requested by POST so the id list can go in the body.
      */
     @POST(API_PREFIX + "/member/share/movie/detail")
-    suspend fun getShareMovieDetail(@Body list: ShareMovieDetailBody): Response<GenericResponse<List<ShareMovieDTO>>>
+    suspend fun getShareMovieDetail(@Body list: ShareMovieDetailBody?): Response<GenericResponse<List<ShareMovieDTO>>>
 
     /**
      * Same URL as getShareMovies; a keyword query narrows the results.
      */
     @GET(API_PREFIX + "/member/share/movie")
-    suspend fun getSearchShareMovies(@Query("keyword") keyword: String): Response<GenericResponse<List<ShareMovieListDTO>>>
+    suspend fun getSearchShareMovies(@Query("keyword") keyword: String?): Response<GenericResponse<List<ShareMovieListDTO>>>
 
     /**
      * Default for every lang path segment: the ISO 639 language code of the JVM default locale,

@@ -53,7 +53,7 @@ interface MembershipApi {
      * entirely.
      */
     @POST("cine-api/v1/plans/{m_id}/subscribe")
-    suspend fun subscribe(@Header("Authorization") token: String? = null, @Path("m_id") mId: String, @Query("activation") activate: String?, @Query("key") activationLink: String?, @Body subscribeBody: SubscribeBody): Response<Memberships.Membership>
+    suspend fun subscribe(@Header("Authorization") token: String? = null, @Path("m_id") mId: String?, @Query("activation") activate: String?, @Query("key") activationLink: String?, @Body subscribeBody: SubscribeBody): Response<Memberships.Membership>
 
     @GET("cine-api/v1/auth/{key}/activation-email")
     suspend fun sendActivationEmail(@Path("key") key: String, @Query("subscription") subscription: String?): Response<ResponseBody>
@@ -72,19 +72,19 @@ interface MembershipApi {
 
     @PUT("cine-api/v1/members/{mId}")
     suspend fun updateMember(
-        @Path("mId") mId: String,
+        @Path("mId") mId: String?,
         @Body updateMemberBody: UpdateMemberBody
     ): Response<Member>
 
     @GET("cine-api/v1/members/{mId}")
     suspend fun getMember(
-        @Path("mId") mId: String
+        @Path("mId") mId: String?
     ): Response<Member>
 
     @Multipart
     @POST("cine-api/v1/members/{m_id}/images/{type}")
     suspend fun uploadPhoto(
-        @Path("m_id") mId: String,
+        @Path("m_id") mId: String?,
         @Path("type") photoType: PhotoType,
         @Part image: MultipartBody.Part
     ): Response<ResponseBody>
@@ -119,7 +119,7 @@ interface MembershipApi {
     fun refreshToken(@Body client: Client): Call<AccessToken>
 
     @DELETE("cine-api/v1/auth/pending-members/{key}")
-    suspend fun deleteMember(@Path("key") key: String): Response<ResponseBody>
+    suspend fun deleteMember(@Path("key") key: String?): Response<ResponseBody>
 
     @GET("cine-api/v1/auth/{key}/verify_otp")
     suspend fun verifyCode(@Path("key") key: String, @Query("code") code: String?): Response<ResponseBody>
@@ -144,7 +144,7 @@ interface MembershipApi {
     suspend fun changePassword(@Body changePassword: ChangePassword, @Query("enc") enc: String = ENC): Response<ResponseBody>
 
     @DELETE("cine-api/v1/members/{m_id}/images/{type}")
-    suspend fun deletePhoto(@Path("m_id") mId: String, @Path("type") photoType: PhotoType): Response<ResponseBody>
+    suspend fun deletePhoto(@Path("m_id") mId: String?, @Path("type") photoType: PhotoType): Response<ResponseBody>
 
     @POST("cine-api/v1/auth/fblogin")
     suspend fun facebookLogin(@Body fbLoginBody: FBLoginBody): Response<Member>

@@ -126,9 +126,9 @@ class AllTypeConverters {
             moshi.adapter(QRTicketInfo::class.java).fromJson(data)
         } catch (error: Exception) {
             QRTicketInfo(
-                error = "",
-                qrCode = QRCode("", ""),
-                qrTickets = arrayListOf()
+                transactionId = "",
+                qrInfo = QRCode("", ""),
+                seatInfo = arrayListOf()
             )
         }
 

@@ -34,7 +34,7 @@ class Preferences(val context: Context) {
     }
 
     val deviceId: String by lazy {
-        deviceId(context)
+        context.deviceId()
     }
 
     /**

@@ -13,20 +13,20 @@ import java.lang.reflect.ParameterizedType
  * KotlinJsonAdapterFactory is added last so that generated or built-in adapters take precedence
  * over reflection.
  */
-private val moshi: Moshi = Moshi.Builder()
+internal val moshi: Moshi = Moshi.Builder()
         .addLast(KotlinJsonAdapterFactory())
         .build()
 
 /**
  * Int needs its boxed javaObjectType because a generic list cannot hold primitive ints.
  */
-private val intListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType)
+internal val intListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType)
 /**
  * These list types are built once and reused when adapters are requested, rather than recreated on
  * each conversion.
  */
-private val stringListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, String::class.java)
-private val orderListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, OrderSeat::class.java)
-private val cardListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, CardInfo::class.java)
-private val amountByMethodsListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, AmountByMethods::class.java)
-private val namesListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, Names::class.java)
+internal val stringListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, String::class.java)
+internal val orderListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, OrderSeat::class.java)
+internal val cardListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, CardInfo::class.java)
+internal val amountByMethodsListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, AmountByMethods::class.java)
+internal val namesListType: ParameterizedType = Types.newParameterizedType(MutableList::class.java, Names::class.java)

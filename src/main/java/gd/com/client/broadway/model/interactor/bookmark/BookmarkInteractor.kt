@@ -42,7 +42,7 @@ class BookmarkInteractor(private val bookmarkRepository: BookmarkRepository,
                 if (result.data.success?.code != null && result.data.success?.code == 200) {
                     // Each bookmark becomes a Movie tagged with its bookmarkId and the member's
                     // mId, or "" when there is no mId.
-                    var returnValue = (result.data.success?.content as MutableList<BookMarkDTO>?)?.map {
+                    var returnValue = (result.data.success?.content as MutableList<BookMarkDTO>?)?.mapNotNull {
                         it.bookmarkInfo.toMovie(it.bookmarkId, member?.mId?:"")
                     }?.toMutableList()
 
@@ -63,7 +63,7 @@ class BookmarkInteractor(private val bookmarkRepository: BookmarkRepository,
             }
         } else {
             // Guest movies are stored under the GUEST name as memberId, matching addMovieBookmark.
-            val returnValue = movieDataRepository.getAllMoviesDb(OrgId.GUEST.name)
+            val returnValue = movieDataRepository.getAllMoviesDb(OrgId.GUEST.name).toMutableList()
             Pair(returnValue, null)
         }
     }
@@ -75,7 +75,7 @@ class BookmarkInteractor(private val bookmarkRepository: BookmarkRepository,
         val result = bookmarkRepository.getEventBookmarks()
         if (result is gd.com.client.broadway.entity.Result.Success) {
             return if (result.data.success?.code != null && result.data.success?.code == 200) {
-                Pair(result.data.success?.content, null)
+                Pair(result.data.success?.content?.toMutableList(), null)
             } else {
                 Pair(null, result.data.error?.content as String?)
             }
@@ -108,7 +108,7 @@ class BookmarkInteractor(private val bookmarkRepository: BookmarkRepository,
             return result
         } else {
             // Guests keep bookmarks only locally, with the event stored as bookmarked = 1.
-            event.bookmarked = 1
+            event.isBookmarked = 1
             eventDataRepository.insert(event)
             shareInteractor.bookmarkStatus(event.id, true)
             return Pair(true, null)
@@ -263,7 +263,7 @@ class BookmarkInteractor(private val bookmarkRepository: BookmarkRepository,
         var member: Member? = memberInteractor.getMember()
         return movieDataRepository.getMovie(
             movieId,
-            if (member?.memberOrgId != OrgId.GUEST) member?.mId
+            if (member?.memberOrgId != OrgId.GUEST) member?.mId ?: ""
             else OrgId.GUEST.name
         ) != null
     }

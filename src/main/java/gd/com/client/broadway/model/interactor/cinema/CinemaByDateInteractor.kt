@@ -64,7 +64,7 @@ class CinemaByDateInteractor(
                                         val typeSchedulers = movieSchedules.groupBy { it.movieGroupName }
                                             .map { (_, typeScheds) ->
                                                 MovieTypeScheduler(
-                                                    name = typeScheds.joinToString { it.movieType },
+                                                    movieAttrs = typeScheds.joinToString { it.movieType },
                                                     schedulers = typeScheds.map { it.toSchedulerItem() }
                                                         .sortedBy { it.showTime.toTimeHHmm() }
                                                 )
@@ -75,7 +75,7 @@ class CinemaByDateInteractor(
                                         // one entry under the empty name.
                                         MovieScheduler(
                                             movieName = movieName,
-                                            typeSchedulers = typeSchedulers
+                                            scheduleGroupByMovieType = typeSchedulers
                                         )
                                     }
 
@@ -83,8 +83,8 @@ class CinemaByDateInteractor(
                                     // appears for that day, since groupBy preserves encounter
                                     // order.
                                     ScheduleGroup(
-                                        cinemaName = groupName,
-                                        schedulers = movies
+                                        groupName = groupName,
+                                        movieSchedulers = movies
                                     )
                                 }
 

@@ -64,6 +64,7 @@ class EventsPromotionsInteractor(
             is Result.Failure -> {
                 return Triple(null, result.error.code, result.error.message)
             }
+            else -> {}
         }
         // Reached only if result is neither Success nor Failure.
         return Triple(null, null, null)

@@ -15,13 +15,13 @@ class LoginInteractor(private val membershipRepository: MembershipRepository) {
      */
     suspend fun login(
         orgId: String,
-        username: String,
-        msisdn: String,
-        email: String,
-        mshpCode: String,
+        username: String?,
+        msisdn: String?,
+        email: String?,
+        mshpCode: String?,
         pass: String,
         client: Client,
-        mId: String,
+        mId: String?,
     ) = membershipRepository.login(orgId, username, msisdn, email, mshpCode, pass, client, mId)
 
     suspend fun guestLogin(client: Client) = membershipRepository.authGuest(client)

@@ -26,7 +26,7 @@ class InboxInteractor(private val specialRepository: SpecialRepository) {
     /**
      * Success yields true even when the response body reports error content.
      */
-    suspend fun mark(mark: Mark, inboxId: String): Pair<Any?, String?> {
+    suspend fun mark(mark: Mark, inboxId: String?): Pair<Any?, String?> {
         return when (val res = specialRepository.markInbox(mark, inboxId)) {
             is Result.Success -> Pair(true, (res.data as GenericResponse).error?.content)
             is Result.Failure -> Pair(null, res.error.message)

@@ -33,7 +33,7 @@ class MemberInteractor(
      * Built on first use and then kept, so a device id or push token changed in preferences later
      * is not picked up by this instance.
      */
-    private val client by lazy { Client(preferences.deviceId, "fcm:${preferences.fcmToken}") }
+    val client by lazy { Client(preferences.deviceId, "fcm:${preferences.fcmToken}") }
 
     suspend fun createMember(activation: String?, orgId: String, key: String?, profile: Profile?, credentials: Credential, survey: Survey?): Result<Member> =
         membershipRepository.createMember(activation, orgId, key, profile, credentials, survey, client)
@@ -51,11 +51,11 @@ class MemberInteractor(
 
     fun getMemberObserve(): Flowable<Member> = memberDataRepository.getMemberObserve()
 
-    suspend fun insertMember(member: Member?) {
+    suspend fun insertMember(member: Member) {
         memberDataRepository.insertMember(member)
     }
 
-    suspend fun updateMember(member: Member?) {
+    suspend fun updateMember(member: Member) {
         memberDataRepository.updateMember(member)
     }
 
@@ -81,7 +81,7 @@ class MemberInteractor(
         memberDataRepository.deleteMember()
     }
 
-    suspend fun uploadPhoto(mId: String?, photoType: PhotoType, file: File?) =
+    suspend fun uploadPhoto(mId: String?, photoType: PhotoType, file: File) =
         membershipRepository.uploadPhoto(mId, photoType, file)
 
     suspend fun deletePhoto(mId: String?, photoType: PhotoType) =
@@ -99,7 +99,7 @@ class MemberInteractor(
     /**
      * The PayPal order id and number are required, while the other fields may be null.
      */
-    suspend fun subscribe(token: String? = null, mId: String?, activation: String?, key: String?, planCode: String?, amount: String?, orderId: String?, merchantId: String? = null, payPalOrderId: String, paypalNo: String): Result<Memberships.Membership> =
+    suspend fun subscribe(token: String? = null, mId: String?, activation: String?, key: String?, planCode: String?, amount: String?, orderId: String?, merchantId: String? = null, payPalOrderId: String?, paypalNo: String?): Result<Memberships.Membership> =
         membershipRepository.subscribe(token, mId, activation, key, planCode, amount, orderId, merchantId, payPalOrderId, paypalNo)
 
     suspend fun logout(): Result<ResponseBody> =

@@ -37,7 +37,7 @@ class ShareMovieInteractor(private val language: Language) : KoinComponent {
                             // A date that fails to parse throws here rather than skipping the
                             // group.
                             it.map { shareMovieListDto ->
-                                getDateFromString(shareMovieListDto.date)!!
+                                shareMovieListDto.date.getDateFromString()!!
                                     .run {
                                         calendar.time = this
                                         shareMovieListDto.data.forEach { shareMovie ->
@@ -84,7 +84,7 @@ class ShareMovieInteractor(private val language: Language) : KoinComponent {
                         val detailMovies = (data as List<ShareMovieDTO>?)?.run {
                             this
                                 .groupBy { shareMovie ->
-                                    getDateFromString(shareMovie.transList.first().showDate)!!
+                                    shareMovie.transList.first().showDate.getDateFromString()!!
                                         .run {
                                             calendar.time = this
                                             calendar.get(Calendar.YEAR)
@@ -92,7 +92,7 @@ class ShareMovieInteractor(private val language: Language) : KoinComponent {
                                 }
                                 .mapValues { entry ->
                                     entry.value.map { shareMovie ->
-                                        getDateFromString(shareMovie.transList.first().showDate)!!
+                                        shareMovie.transList.first().showDate.getDateFromString()!!
                                             .run {
                                                 // Each date is parsed a second time because grouping
                                                 // keeps only the year; this pass needs the day and

@@ -29,5 +29,5 @@ class AppInteractor(private val appRepository: AppRepository) {
     /**
      * Same as getQueueResp but also sends the member type, via getQueueRespMember.
      */
-    suspend fun getQueueMemberResp(showid:String, membertype:String, lang:String) : Result<GenericResponse<QueueData>> = appRepository.getQueueRespMember(showid, membertype, lang)
+    suspend fun getQueueMemberResp(showId:String, level:String, lang:String) : Result<GenericResponse<QueueData>> = appRepository.getQueueRespMember(showId, level, lang)
 }

@@ -49,10 +49,10 @@ class RegistrationInteractor(
         memberDataRepository.insertMember(member)
     }
 
-    suspend fun sendVerificationCode(key: String): Result<ResponseBody?> =
+    suspend fun sendVerificationCode(key: String): Result<ResponseBody> =
         membershipRepository.sendVerificationCode(key)
 
-    suspend fun verifyCode(key: String, code: String): Result<ResponseBody?> =
+    suspend fun verifyCode(key: String, code: String): Result<ResponseBody> =
         membershipRepository.verifyCode(key, code)
 
     /**
@@ -61,7 +61,7 @@ class RegistrationInteractor(
     suspend fun sendActivationEmail(
         key: String,
         subscription: String = "n"
-    ): Result<ResponseBody?> =
+    ): Result<ResponseBody> =
         membershipRepository.sendActivationEmail(key, subscription)
 
 }

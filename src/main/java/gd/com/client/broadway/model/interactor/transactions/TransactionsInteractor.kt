@@ -9,13 +9,13 @@ import gd.com.client.broadway.model.repository.TransactionRepository
  */
 class TransactionsInteractor(private val transactionRepository: TransactionRepository) {
     suspend fun getMovieTransactions(year: Int, month: Int):
-            Result<MovieTransactionHistory?> =
+            Result<MovieTransactionHistory> =
         transactionRepository.getMovieTransactions(year, month)
 
     /**
      * Takes no period arguments, unlike getMovieTransactions.
      */
-    suspend fun getYearMovieTransactions(): Result<MovieTransactionHistory?> =
+    suspend fun getYearMovieTransactions(): Result<MovieTransactionHistory> =
         transactionRepository.getYearMovieTransactions()
 
 }

@@ -32,7 +32,7 @@ class CinemaDetailsContainerPresenter : BaseMvpPresenter<CinemaDetailsContainerV
             val response = commonInteractor.getPopups(cinemaId)
             // View callbacks are switched onto the main thread because the scope may run off it.
             withContext(Dispatchers.Main) {
-                viewState.onShowPopups(response.first)
+                viewState.onShowPopups(response.first ?: listOf())
             }
         }
 

@@ -104,7 +104,7 @@ class MovieSchedulerPresenter(
                 }
                 when (resp) {
                     is Result.Success -> {
-                        viewState.checkQueue(resp.data.data)
+                        resp.data.data?.let { viewState.checkQueue(it) }
                     }
                     is Result.Failure -> {
                         viewState.showMessage(resp.error.message)

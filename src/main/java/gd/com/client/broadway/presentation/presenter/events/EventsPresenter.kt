@@ -42,7 +42,7 @@ class EventsPresenter(
 
             val currentLocale = Locale.getDefault().language
             when (
-                val response = specialRepository.getEvents(type = "all", locale = currentLocale)) {
+                val response = specialRepository.getEvents(promoId = "all", lang = currentLocale)) {
                 is Result.Success -> {
                     // A transport-level success can still carry an application error; only code
                     // 200 counts, anything else shows the error content, or an empty message when
@@ -65,6 +65,7 @@ class EventsPresenter(
                 is Result.Failure -> {
                     showMessage(response.error.message)
                 }
+                else -> {}
             }
             // Runs after both success and failure, so progress never stays visible after the
             // request ends.
@@ -81,7 +82,7 @@ class EventsPresenter(
             }
             // Overwrites every flag: events with no local match become unbookmarked even if the
             // server marked them.
-            event.bookmarked = (item != null).toInt()
+            event.isBookmarked = (item != null).toInt()
         }
     }
 }

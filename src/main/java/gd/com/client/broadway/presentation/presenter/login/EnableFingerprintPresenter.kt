@@ -15,13 +15,13 @@ class EnableFingerprintPresenter(val preferences: Preferences) : BaseMvpPresente
     fun setFingerprintStatus(orgId: OrgId, enabled: Boolean) {
         when (orgId) {
             OrgId.MM -> {
-                preferences.setUseTouchIdMMM(enabled)
-                preferences.setShowedEnableFingerprintMM(true)
+                preferences.useTouchIdMMM = enabled
+                preferences.isShowedEnableFingerprintMM = true
             }
 
             OrgId.BC -> {
-                preferences.setUseTouchIdBC(enabled)
-                preferences.setShowedEnableFingerprintBC(true)
+                preferences.useTouchIdBC = enabled
+                preferences.isShowedEnableFingerprintBC = true
             }
 
             else -> {

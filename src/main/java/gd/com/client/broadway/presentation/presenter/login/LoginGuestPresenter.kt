@@ -24,7 +24,7 @@ class LoginGuestPresenter(private val interactor: LoginInteractor, private val m
                 if (result is Result.Success) {
                     // The token is stored through a new Preferences built from the given context;
                     // success shows nothing to the view.
-                    Preferences(context).setGuestToken(result.data.token.toString())
+                    Preferences(context).guestToken = result.data.token.toString()
                 } else if (result is Result.Failure) {
                     viewState.showMessage(result.error.message)
                 }

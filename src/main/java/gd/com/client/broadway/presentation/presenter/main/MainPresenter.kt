@@ -10,6 +10,8 @@ import com.arellomobile.mvp.BaseMvpPresenter
 import com.arellomobile.mvp.InjectViewState
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import gd.com.client.broadway.R
+import gd.com.client.broadway.entity.Result
 import gd.com.client.broadway.entity.common.TopicType
 import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.entity.membership.enums.Status
@@ -66,11 +68,12 @@ class MainPresenter(private val interactor: MemberInteractor,
 
     fun chooseStartDestination() {
         scope.launch {
-            // The member may be null; the view picks the destination from that.
+            // With no stored member the app starts at the language choice, otherwise at home.
             val member = interactor.getMember()
             withContext(Dispatchers.Main) {
-                viewState.setStartDestination(member)
+                viewState.setStartDestination(if (member == null) R.id.selectLanguageFragment else R.id.homeFragment)
             }
+            handlePN()
         }
         safeInstanceId()
     }
@@ -81,7 +84,7 @@ class MainPresenter(private val interactor: MemberInteractor,
         }
     }
 
-    private suspend fun insertBundle(bundle: Bundle?){
+    private suspend fun insertBundle(bundle: Bundle){
         val member = interactor.getMember()
         // Notifications are stored only while a member is present.
         if (member != null) {
@@ -132,7 +135,7 @@ class MainPresenter(private val interactor: MemberInteractor,
             val (page, message) = eventInteractor.getMovie(id ?: "")
             page?.let {
                 withContext(Dispatchers.Main) {
-                    viewState.showMovie(page)
+                    viewState.onMovie(page)
                 }
             }
             message?.let {
@@ -149,7 +152,7 @@ class MainPresenter(private val interactor: MemberInteractor,
             val(page, message) = eventInteractor.getSpecialData(id ?: "")
             page?.let {
                 withContext(Dispatchers.Main){
-                    viewState.showSpecialData(page)
+                    viewState.onSpecialEvent(page)
                 }
             }
             message?.let{
@@ -165,7 +168,7 @@ class MainPresenter(private val interactor: MemberInteractor,
             val (page, message) = inboxInteractor.getInbox()
             page?.let {
                 withContext(Dispatchers.Main) {
-                    viewState.showInbox(page, inboxId)
+                    viewState.onInboxNotification(page, page.indexOfFirst { it.id == inboxId })
                 }
             }
             message?.let {
@@ -180,7 +183,7 @@ class MainPresenter(private val interactor: MemberInteractor,
         scope.launch {
             val version = appVersionInteractor.getAppVersion()
             withContext(Dispatchers.Main) {
-                viewState.handleVersion(version)
+                (version as? Result.Success)?.data?.data?.let { viewState.checkAppVersion(it) }
             }
         }
     }
@@ -194,7 +197,7 @@ class MainPresenter(private val interactor: MemberInteractor,
             // The locale goes with fixed version name and code strings, here "2.48" and "127".
             val version = appVersionInteractor.getAppVersionDialog(localeString, "2.48", 127.toString())
             withContext(Dispatchers.Main) {
-                viewState.handleVersionDialog(version)
+                viewState.checkAppVersionDialog(version)
             }
         }
     }
@@ -210,7 +213,7 @@ class MainPresenter(private val interactor: MemberInteractor,
                 // The index is -1 when no stored notification has this id.
                 val index=list.indexOf(list.find { it.id==notificationId })
                 withContext(Dispatchers.Main){
-                    viewState.updateNotification(list, index)
+                    viewState.onStandardNotification(list, index)
                 }
             }
         }
@@ -251,7 +254,7 @@ class MainPresenter(private val interactor: MemberInteractor,
                 // others must be non-null and ACTIVE.
                 if (member != null && Status.ACTIVE.value  == member.status.orEmpty() || member?.memberOrgId == OrgId.GUEST) {
                     withContext(Dispatchers.Main){
-                        viewState.handleActiveMember()
+                        viewState.refreshMain()
                     }
                 }
             }

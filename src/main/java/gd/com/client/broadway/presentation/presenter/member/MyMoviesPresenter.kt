@@ -91,7 +91,7 @@ class MyMoviesPresenter : BaseMvpPresenter<MyMoviesView>(), KoinComponent {
         shareMovies?.get(shareMovie.year)?.filter {
             it.month == shareMovie.month
         }.apply {
-            viewState.onShowMyMovieDetail(this, shareMovie)
+            viewState.onShowMyMovieDetail(this ?: listOf(), shareMovie)
         }
     }
 

@@ -42,13 +42,13 @@ class MorePresenter : BaseMvpPresenter<MoreView>(), KoinComponent {
                 _member.currentTopic?.run {
                     // Both language-wide topics are left, since the current language may have
                     // changed since they were joined.
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic(getValue())
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(value)
                     if (ENVIRONMENT == "dev" || ENVIRONMENT == "stage") {
-                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.TEST_ALL_CN.getValue())
-                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.TEST_ALL_EN.getValue())
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.TEST_ALL_CN.value)
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.TEST_ALL_EN.value)
                     } else {
-                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.ALL_CN.getValue())
-                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.ALL_EN.getValue())
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.ALL_CN.value)
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.ALL_EN.value)
                     }
                 }
             }
@@ -59,13 +59,13 @@ class MorePresenter : BaseMvpPresenter<MoreView>(), KoinComponent {
                 memberInteractor.updateMember(_member)
 
                 _member.currentTopic?.run {
-                    subscribeToTopic(getValue())
+                    subscribeToTopic(value)
                     if (ENVIRONMENT == "dev" || ENVIRONMENT == "stage") {
                         // Only the topic for the current language is joined, for example ALL_EN
                         // when isEn() is true.
-                        subscribeToTopic((if (isEn()) TopicType.TEST_ALL_EN else TopicType.TEST_ALL_CN).getValue())
+                        subscribeToTopic((if (isEn()) TopicType.TEST_ALL_EN else TopicType.TEST_ALL_CN).value)
                     } else {
-                        subscribeToTopic((if (isEn()) TopicType.ALL_EN else TopicType.ALL_CN).getValue())
+                        subscribeToTopic((if (isEn()) TopicType.ALL_EN else TopicType.ALL_CN).value)
                     }
                 }
             }

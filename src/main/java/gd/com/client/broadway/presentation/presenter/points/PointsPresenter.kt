@@ -63,6 +63,7 @@ class PointsPresenter(val interactor: PointsInteractor, val memberInteractor: Me
                 is Result.Failure -> {
                     showMessage(results.error.message)
                 }
+                else -> {}
             }
         }
     }

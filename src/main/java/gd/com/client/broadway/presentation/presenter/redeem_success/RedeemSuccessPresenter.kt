@@ -51,10 +51,10 @@ class RedeemSuccessPresenter(
      */
     fun getCoupon(offerId: Int) {
         scope.launch {
-            val data = couponInteractor.getCoupons(merchantId = offerId)
+            val data = couponInteractor.getCoupons(offerId = offerId)
             data.first?.let {
                 // Unlike the error branch, this call is not switched to the main dispatcher.
-                viewState.redeemCoupon(it.map { it.couponId })
+                viewState.redeemCoupon(it.mapNotNull { it.couponId })
             }
 
             data.second?.let {

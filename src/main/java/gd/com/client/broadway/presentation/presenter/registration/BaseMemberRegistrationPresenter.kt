@@ -35,7 +35,7 @@ open class BaseMemberRegistrationPresenter<T>(
      * picked up by this presenter.
      */
     val client by lazy {
-        Client(preferences.getDeviceId(), "fcm:" + preferences.getFcmToken())
+        Client(preferences.deviceId, "fcm:" + preferences.fcmToken)
     }
 
     fun verifyIds(

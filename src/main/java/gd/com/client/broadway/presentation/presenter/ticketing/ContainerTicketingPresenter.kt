@@ -41,7 +41,7 @@ class ContainerTicketingPresenter(private val memberInteractor: MemberInteractor
             // failed.
             val (popups, _) = commonInteractor.getPopups(cinemaId)
             withContext(Dispatchers.Main) {
-                viewState.onShowPopups(popups)
+                viewState.onShowPopups(popups?.toMutableList() ?: mutableListOf())
             }
         }
     }

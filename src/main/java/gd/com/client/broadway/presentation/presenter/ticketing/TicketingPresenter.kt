@@ -25,7 +25,7 @@ class TicketingPresenter (
 
     private fun getAttributeMovieList() {
         viewState.onShowPaginatorProgress(true)
-        getScope().launch {
+        scope.launch {
             // Without a cinema id the general attribute list is loaded instead of the cinema's own
             val (attributes, error) = if (cinema.id.isEmpty()) {
                 cinemaDetailsInteractor.getCinemaAttribute()
@@ -43,9 +43,9 @@ class TicketingPresenter (
                     viewState.onShowMovieAttribute(moviesAttr.map {
                         MovieType(
                             id = it.id,
-                            name = it.name,
-                            isAttribute = false,
-                            image = it.img
+                            filmType = it.name,
+                            selected = false,
+                            posterUrl = it.img
                         )
                     })
                 }

@@ -129,7 +129,7 @@ open class `CinemaByDateView$$State` : MvpViewState<CinemaByDateView>(), CinemaB
         }
     }
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -165,7 +165,7 @@ open class `CinemaByDateView$$State` : MvpViewState<CinemaByDateView>(), CinemaB
         }
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -181,7 +181,7 @@ open class `CinemaByDateView$$State` : MvpViewState<CinemaByDateView>(), CinemaB
      * The listener is held by the command until it runs, so it lives as long as the queued command
      * does.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CinemaByDateView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CinemaByDateView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CinemaByDateView) {
             view.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
@@ -206,7 +206,7 @@ open class `CinemaByDateView$$State` : MvpViewState<CinemaByDateView>(), CinemaB
         }
     }
 
-    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: MutableList<Int>) : ViewCommand<CinemaByDateView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>) : ViewCommand<CinemaByDateView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CinemaByDateView) {
             view.showAlertMessage(title, message)

@@ -195,7 +195,7 @@ class `CinemaDetailsContainerView$$State` : MvpViewState<CinemaDetailsContainerV
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -210,7 +210,7 @@ class `CinemaDetailsContainerView$$State` : MvpViewState<CinemaDetailsContainerV
         mViewCommands.afterApply(command)
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -325,7 +325,7 @@ class `CinemaDetailsContainerView$$State` : MvpViewState<CinemaDetailsContainerV
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<CinemaDetailsContainerView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<CinemaDetailsContainerView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaDetailsContainerView?) {
             mvpView!!.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -335,7 +335,7 @@ class `CinemaDetailsContainerView$$State` : MvpViewState<CinemaDetailsContainerV
      * The listener is held by the command, so it stays referenced while the command waits in the
      * queue.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CinemaDetailsContainerView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CinemaDetailsContainerView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaDetailsContainerView?) {
             mvpView!!.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -135,7 +135,7 @@ class `CinemaInfoView$$State` : MvpViewState<CinemaInfoView>(), CinemaInfoView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -150,7 +150,7 @@ class `CinemaInfoView$$State` : MvpViewState<CinemaInfoView>(), CinemaInfoView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -247,7 +247,7 @@ class `CinemaInfoView$$State` : MvpViewState<CinemaInfoView>(), CinemaInfoView {
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<CinemaInfoView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<CinemaInfoView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaInfoView?) {
             mvpView!!.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -256,7 +256,7 @@ class `CinemaInfoView$$State` : MvpViewState<CinemaInfoView>(), CinemaInfoView {
     /**
      * Keeps a reference to the listener for as long as the command stays queued.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CinemaInfoView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CinemaInfoView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaInfoView?) {
             mvpView!!.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

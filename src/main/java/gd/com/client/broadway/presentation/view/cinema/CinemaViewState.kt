@@ -77,7 +77,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -93,7 +93,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
      * This overload is recorded as a separate command class because its arguments differ from the
      * other showAlertMessage variants.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -117,7 +117,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -131,7 +131,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
 
     override fun showAppAlertMessage(
         title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+        listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         // The listener is stored in the command and handed to each attached view, so it is kept
         // alive while the command is queued.
         val command = ShowAppAlertMessageCommand(
@@ -216,7 +216,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?)
+    inner class ShowAlertMessageCommand(val title: String, val message: String)
         : ViewCommand<CinemaView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaView) {
             mvpView.showAlertMessage(title, message)
@@ -227,7 +227,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
      * The tag repeats "showAlertMessage" for all three overloads, so a strategy that matches
      * commands by tag cannot tell the overloads apart.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>)
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>)
         : ViewCommand<CinemaView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaView) {
             mvpView.showAlertMessage(title, message)
@@ -242,7 +242,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
     }
 
     inner class ShowAlertMessageWithParamCommand(
-        val title: Int, val message: Int, val messageParam: String?)
+        val title: Int, val message: Int, val messageParam: String)
         : ViewCommand<CinemaView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
@@ -251,7 +251,7 @@ class `CinemaView$$State` : MvpViewState<CinemaView>(), CinemaView {
 
     inner class ShowAppAlertMessageCommand(
         val title: Int, val message: Int, val positiveBtnText: Int,
-        val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?,
+        val cancelBtnText: Int, val listener: DialogInterface.OnClickListener,
         val showNegativeButton: Boolean, val cancelable: Boolean)
         : ViewCommand<CinemaView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CinemaView) {

@@ -121,7 +121,7 @@ class `CouponRedemptionView$$State` : MvpViewState<CouponRedemptionView>(), Coup
     /**
      * A null message is passed through unchanged to the views and to any later replay.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         this.mViewCommands.beforeApply(command)
 
@@ -359,7 +359,7 @@ class `CouponRedemptionView$$State` : MvpViewState<CouponRedemptionView>(), Coup
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<CouponRedemptionView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<CouponRedemptionView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CouponRedemptionView) {
             mvpView.showMessage(message)
         }

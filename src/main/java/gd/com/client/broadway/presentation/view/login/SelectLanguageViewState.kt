@@ -15,7 +15,7 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
      * Every method follows the same order. The command is recorded with beforeApply first, then
      * passed to the views, and afterApply runs only when at least one view received it.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         // Recording before delivery keeps the command in the queue when no view is attached, so it
         // is replayed on the next attach.
@@ -78,7 +78,7 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
         mViews?.let { views ->
@@ -93,7 +93,7 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
      * Uses a separate command class from the other two showAlertMessage overloads, although all
      * three share the tag "showAlertMessage".
      */
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
         mViews?.let { views ->
@@ -115,7 +115,7 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
         mViews?.let { views ->
@@ -135,7 +135,7 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean
     ) {
@@ -155,7 +155,7 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
      * Each command repeats its call on the view given to apply. The string is the command's tag.
      * With OneExecutionStateStrategy, removal happens after execution, not by tag.
      */
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<SelectLanguageView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<SelectLanguageView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.showMessage(message) }
     }
     inner class ShowProgressCommand : ViewCommand<SelectLanguageView>("showProgress", OneExecutionStateStrategy::class.java) {
@@ -170,27 +170,27 @@ class `SelectLanguageView$$State` : MvpViewState<SelectLanguageView>(), SelectLa
     inner class HideProgressDialogCommand : ViewCommand<SelectLanguageView>("hideProgressDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.hideProgressDialog() }
     }
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<SelectLanguageView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<SelectLanguageView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.showAlertMessage(title, message) }
     }
     /**
      * The numeric suffixes in the names only separate the overloads. Their shared tag matters only
      * if the strategy is changed to one that replaces commands by tag.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) : ViewCommand<SelectLanguageView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<SelectLanguageView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.showAlertMessage(title, message) }
     }
     inner class ShowAlertMessage2Command(val title: Int, val message: Int) : ViewCommand<SelectLanguageView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.showAlertMessage(title, message) }
     }
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<SelectLanguageView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<SelectLanguageView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.showAlertMessageWithParam(title, message, messageParam) }
     }
     /**
      * Keeps all seven arguments, including the nullable listener, so that a replay reproduces the
      * dialog exactly as requested.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<SelectLanguageView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<SelectLanguageView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectLanguageView) { mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable) }
     }
 }

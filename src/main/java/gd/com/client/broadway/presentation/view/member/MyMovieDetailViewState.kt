@@ -18,7 +18,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
      * Each method below follows the same order: beforeApply, then the early return when no view is
      * attached, then delivery, then afterApply.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         // Recording comes before the view check so a command issued while detached is still queued
         // and replayed when a view attaches.
@@ -41,7 +41,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
      * Keeps the message so it can be delivered later. The one-execution strategy keeps it only
      * until it has been shown once.
      */
-    inner class ShowMessageCommand internal constructor(val message: String?)
+    inner class ShowMessageCommand internal constructor(val message: String)
             : ViewCommand<MyMovieDetailView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieDetailView) {
             mvpView.showMessage(message)
@@ -132,7 +132,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -148,14 +148,14 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
      * All three showAlertMessage overloads share the tag "showAlertMessage". Separate command
      * classes keep their argument types apart.
      */
-    inner class ShowAlertMessageCommand internal constructor(val title: String?, val message: String?)
+    inner class ShowAlertMessageCommand internal constructor(val title: String, val message: String)
             : ViewCommand<MyMovieDetailView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieDetailView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -171,7 +171,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
      * The message list is stored by reference, so changes the caller makes to it before delivery
      * are seen when the command is applied.
      */
-    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>?)
+    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>)
             : ViewCommand<MyMovieDetailView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieDetailView) {
             mvpView.showAlertMessage(title, message)
@@ -197,7 +197,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -209,7 +209,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
         mViewCommands!!.afterApply(command)
     }
 
-    inner class ShowAlertMessageWithParamCommand internal constructor(val title: Int, val message: Int, val messageParam: String?)
+    inner class ShowAlertMessageWithParamCommand internal constructor(val title: Int, val message: Int, val messageParam: String)
             : ViewCommand<MyMovieDetailView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieDetailView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
@@ -217,7 +217,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
     }
 
     override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int,
-                                     cancelBtnText: Int, listener: DialogInterface.OnClickListener?,
+                                     cancelBtnText: Int, listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
@@ -234,7 +234,7 @@ class `MyMovieDetailView$$State`: MvpViewState<MyMovieDetailView>(), MyMovieDeta
      * The listener is held by the command until it is delivered. If no view attaches, the listener
      * and whatever it references stay reachable from the queue.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean)
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean)
             : ViewCommand<MyMovieDetailView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieDetailView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)

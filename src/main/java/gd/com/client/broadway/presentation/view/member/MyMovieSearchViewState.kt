@@ -17,7 +17,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
     /**
      * The order matters: beforeApply, the no-view return, delivery to each view, then afterApply.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         // Recorded before the attach check, so the message is kept when no view is attached.
         mViewCommands.beforeApply(command)
@@ -36,7 +36,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
      * One-execution strategy: delivered once, then removed, so rotation does not repeat the
      * message.
      */
-    inner class ShowMessageCommand internal constructor(val message: String?)
+    inner class ShowMessageCommand internal constructor(val message: String)
             : ViewCommand<MyMovieSearchView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieSearchView) {
             mvpView.showMessage(message)
@@ -126,7 +126,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -142,14 +142,14 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
      * Shares the "showAlertMessage" tag with the other two overloads. They differ only in command
      * class and argument types.
      */
-    inner class ShowAlertMessageCommand internal constructor(val title: String?, val message: String?)
+    inner class ShowAlertMessageCommand internal constructor(val title: String, val message: String)
             : ViewCommand<MyMovieSearchView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieSearchView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -164,7 +164,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
     /**
      * The list is held by reference until delivery.
      */
-    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>?)
+    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>)
             : ViewCommand<MyMovieSearchView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieSearchView) {
             mvpView.showAlertMessage(title, message)
@@ -190,7 +190,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -202,7 +202,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
         mViewCommands!!.afterApply(command)
     }
 
-    inner class ShowAlertMessageWithParamCommand internal constructor(val title: Int, val message: Int, val messageParam: String?)
+    inner class ShowAlertMessageWithParamCommand internal constructor(val title: Int, val message: Int, val messageParam: String)
             : ViewCommand<MyMovieSearchView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieSearchView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
@@ -210,7 +210,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
     }
 
     override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int,
-                                     cancelBtnText: Int, listener: DialogInterface.OnClickListener?,
+                                     cancelBtnText: Int, listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
@@ -227,7 +227,7 @@ class `MyMovieSearchView$$State`: MvpViewState<MyMovieSearchView>(), MyMovieSear
      * Holds the click listener until delivery. While queued, it keeps anything it captures
      * reachable.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean)
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean)
             : ViewCommand<MyMovieSearchView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MyMovieSearchView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)

@@ -176,7 +176,7 @@ class `MyMoviesView$$State` : MvpViewState<MyMoviesView>(), MyMoviesView{
      * The three showAlertMessage overloads share the tag "showAlertMessage". Under the one-shot
      * strategy the shared tag does not cause one overload to replace another.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -216,7 +216,7 @@ class `MyMoviesView$$State` : MvpViewState<MyMoviesView>(), MyMoviesView{
      * The listener is held inside the queued command until the command is applied, including any
      * wait for a view to attach.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -302,7 +302,7 @@ class `MyMoviesView$$State` : MvpViewState<MyMoviesView>(), MyMoviesView{
      * The numeric suffix only tells the overload commands apart; the tag stays the plain method
      * name.
      */
-    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: MutableList<Int>): ViewCommand<MyMoviesView>("showAlertMessage", OneExecutionStateStrategy::class.java){
+    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>): ViewCommand<MyMoviesView>("showAlertMessage", OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: MyMoviesView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -323,7 +323,7 @@ class `MyMoviesView$$State` : MvpViewState<MyMoviesView>(), MyMoviesView{
     /**
      * Captures all seven arguments so the alert can be rebuilt exactly when a view attaches later.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean): ViewCommand<MyMoviesView>("showAppAlertMessage", OneExecutionStateStrategy::class.java){
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean): ViewCommand<MyMoviesView>("showAppAlertMessage", OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: MyMoviesView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -92,7 +92,7 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
 
         mViewCommands.beforeApply(command)
@@ -110,7 +110,7 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
      * This command and all the ones below it use OneExecutionStateStrategy, so they reach the
      * views attached at call time and are not replayed later.
      */
-    inner class ShowMessageCommand(val message: String?): ViewCommand<ShareMovieView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String): ViewCommand<ShareMovieView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ShareMovieView) {
             mvpView.showMessage(message)
         }
@@ -196,7 +196,7 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
 
         mViewCommands.beforeApply(command)
@@ -214,13 +214,13 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
      * The three showAlertMessage overloads share one command name and differ only in their
      * argument types, so the command classes are numbered to keep them apart.
      */
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?): ViewCommand<ShareMovieView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String): ViewCommand<ShareMovieView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ShareMovieView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
 
         mViewCommands.beforeApply(command)
@@ -237,7 +237,7 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
     /**
      * The message list may be null, and it is passed through to the view unchanged.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?): ViewCommand<ShareMovieView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>): ViewCommand<ShareMovieView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ShareMovieView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -263,7 +263,7 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
 
         mViewCommands.beforeApply(command)
@@ -277,13 +277,13 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?): ViewCommand<ShareMovieView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String): ViewCommand<ShareMovieView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ShareMovieView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?,
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener,
                 showNegativeButton, cancelable)
@@ -304,7 +304,7 @@ class `ShareMovieView$$State` : MvpViewState<ShareMovieView>(), ShareMovieView {
      * The listener is stored in this command and handed to each attached view.
      */
     inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int,
-                                           val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?,
+                                           val cancelBtnText: Int, val listener: DialogInterface.OnClickListener,
                                            val showNegativeButton: Boolean, val cancelable: Boolean): ViewCommand<ShareMovieView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ShareMovieView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener,

@@ -244,7 +244,7 @@ class `MoreView$$State`: MvpViewState<MoreView>(), MoreView{
      * The nullable listener is stored in the command and handed to the view unchanged, null
      * included.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title,message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -262,7 +262,7 @@ class `MoreView$$State`: MvpViewState<MoreView>(), MoreView{
      * Keeps the listener reachable while the command waits in the queue.
      */
     inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int,
-                                           val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<MoreView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+                                           val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<MoreView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: MoreView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)

@@ -48,7 +48,7 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -108,7 +108,7 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -120,7 +120,7 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -144,7 +144,7 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -156,7 +156,7 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -171,13 +171,13 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
     /**
      * The listener is held by the command, so it lives as long as the command stays queued.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PointsView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PointsView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PointsView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<PointsView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<PointsView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PointsView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -196,13 +196,13 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
     /**
      * message is a list of resource ids and may be null; it is passed through unchanged.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) : ViewCommand<PointsView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<PointsView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PointsView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<PointsView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<PointsView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PointsView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -240,7 +240,7 @@ class `PointsView$$State` : MvpViewState<PointsView>(), PointsView {
      * Messages and alerts are one-execution too, so they are not shown again on reattach once
      * delivered.
      */
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<PointsView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<PointsView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PointsView) {
             mvpView.showMessage(message)
         }

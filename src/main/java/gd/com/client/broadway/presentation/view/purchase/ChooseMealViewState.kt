@@ -131,7 +131,7 @@ class `ChooseMealView$$State` : MvpViewState<ChooseMealView>(), ChooseMealView {
     }
 
     override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int,
-                                     listener: DialogInterface.OnClickListener?,
+                                     listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean, cancelable: Boolean) {
         // The listener is held inside the command until the strategy drops it after delivery.
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText,
@@ -147,7 +147,7 @@ class `ChooseMealView$$State` : MvpViewState<ChooseMealView>(), ChooseMealView {
      * Cancel-button text and the flags are passed through unchanged; listener may be null and is
      * forwarded as null.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ChooseMealView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ChooseMealView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChooseMealView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -201,7 +201,7 @@ class `PurchaseView$$State` : MvpViewState<PurchaseView>(), PurchaseView {
      * The listener is held inside the command until it is delivered, so it stays reachable from
      * this state while the command is queued.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText,
                 cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
@@ -214,7 +214,7 @@ class `PurchaseView$$State` : MvpViewState<PurchaseView>(), PurchaseView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PurchaseView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PurchaseView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PurchaseView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText,
                     cancelBtnText, listener, showNegativeButton, cancelable)

@@ -133,7 +133,7 @@ class `RegisterAsMemberView$$State` : MvpViewState<RegisterAsMemberView>(), Regi
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean) {
         // The listener is kept inside the command for as long as the strategy keeps the command.
@@ -207,7 +207,7 @@ class `RegisterAsMemberView$$State` : MvpViewState<RegisterAsMemberView>(), Regi
             val message: Int,
             val positiveBtnText: Int,
             val cancelBtnText: Int,
-            val listener: DialogInterface.OnClickListener?,
+            val listener: DialogInterface.OnClickListener,
             val showNegativeButton: Boolean,
             val cancelable: Boolean) :
             ViewCommand<RegisterAsMemberView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {

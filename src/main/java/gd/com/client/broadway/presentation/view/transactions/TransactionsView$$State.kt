@@ -142,7 +142,7 @@ class `TransactionsView$$State` : MvpViewState<TransactionsView>(), Transactions
         mViewCommands.afterApply(showAlertMessageWithParamCommand)
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val showAppAlertMessageCommand = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(showAppAlertMessageCommand)
         if (mViews == null || mViews.isEmpty()) {
@@ -158,7 +158,7 @@ class `TransactionsView$$State` : MvpViewState<TransactionsView>(), Transactions
      * The listener is held by the queued command, so a view that attaches later receives the same
      * listener instance.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<TransactionsView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<TransactionsView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TransactionsView) {
             view.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -26,8 +26,8 @@ class CinemaFragment : RecyclerViewFragment<FragmentCinemaBinding>(), CinemaView
     @InjectPresenter
     lateinit var cinemaPresenter: CinemaPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCinemaBinding
-        get() = FragmentCinemaBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCinemaBinding
+        = FragmentCinemaBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -49,13 +49,13 @@ class CouponRedemptionFragment : BaseBindingFragment<FragmentCouponRedemptionBin
         CouponRedemptionFragmentArgs.fromBundle(requireArguments())
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponRedemptionBinding
-        get() = FragmentCouponRedemptionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponRedemptionBinding
+        = FragmentCouponRedemptionBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() = CouponRedemptionPresenter(
-        getKoin().scopeRegistry.rootScope.get(qualifier = null, parameters = null),
-        getKoin().scopeRegistry.rootScope.get(qualifier = null, parameters = null)
+        getKoin().get(qualifier = null, parameters = null),
+        getKoin().get(qualifier = null, parameters = null)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -219,8 +219,8 @@ class CouponRedemptionFragment : BaseBindingFragment<FragmentCouponRedemptionBin
 
             AlertDialog(
                 context = it,
-                text = buttonText,
-                textHeader = headerText
+                message = buttonText,
+                formattedTitle = headerText
             ).show()
         }
     }
@@ -232,8 +232,8 @@ class CouponRedemptionFragment : BaseBindingFragment<FragmentCouponRedemptionBin
 
             AlertDialog(
                 context = it,
-                text = buttonText,
-                textHeader = headerText
+                message = buttonText,
+                formattedTitle = headerText
             ).show()
         }
     }

@@ -15,8 +15,8 @@ import gd.com.client.broadway.ui.common.BaseBindingFragment
  */
 class PointTermsFragment : BaseBindingFragment<FragmentPointsTermsBinding>() {
 
-    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentPointsTermsBinding
-        get() = FragmentPointsTermsBinding::inflate
+    override fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentPointsTermsBinding
+        = FragmentPointsTermsBinding::inflate
 
     /**
      * Lazy so the bundle is read on first access, after arguments are attached; fromBundle throws

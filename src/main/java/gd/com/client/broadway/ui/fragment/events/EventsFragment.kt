@@ -47,8 +47,8 @@ class EventsFragment : BaseBindingFragment<FragmentEventsBinding>(), EventsView,
         get<EventDataRepository>()
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEventsBinding
-        get() = FragmentEventsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEventsBinding
+        = FragmentEventsBinding::inflate
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_events, menu)
@@ -78,7 +78,7 @@ class EventsFragment : BaseBindingFragment<FragmentEventsBinding>(), EventsView,
         }
     }
 
-    override fun onEvents(list: MutableList<Event>) {
+    override fun onEvents(list: List<Event>) {
         // The same list goes into one bundle that is shared as arguments by both pages, so both
         // tabs show the same events.
         binding.viewPager.adapter = EventsPagerAdapter(bundleOf(TAG to list), this)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import gd.com.client.broadway.R
@@ -42,8 +43,8 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(),
 
     private val selectedItemDecorator by lazy {
         SelectedItemDecorator(
-            selectedItem = 1,
-            resId = activity?.getResourceIdFromAttr(R.attr.backgroundSelector) ?: R.drawable.bg_item_month_paginator_bc
+            changeSelectorSizeFactor = 1,
+            selectedItemDrawableResId = activity?.getResourceIdFromAttr(R.attr.backgroundSelector) ?: R.drawable.bg_item_month_paginator_bc
         )
     }
 
@@ -103,7 +104,7 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(),
      * that month.
      */
     override fun onShowPagePos(pos: Int, date: MonthItem, resultPos: Int) {
-        selectedItemDecorator.setSelectedItem(pos)
+        selectedItemDecorator.selectedItem = pos
 
         binding.includeDates.rvPaginator.layoutManager?.scrollToPosition(pos)
 
@@ -122,19 +123,19 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(),
      * list is left alone.
      */
     override fun onScrollMonthBar(pos: Int) {
-        selectedItemDecorator.setSelectedItem(pos)
+        selectedItemDecorator.selectedItem = pos
 
         binding.includeDates.rvPaginator.layoutManager?.scrollToPosition(pos)
     }
 
     override fun onShowData(
-        transactions: MutableList<Transaction>,
+        transactions: List<Transaction>?,
         dates: List<MonthItem>
     ) {
         listPaginatorRVAdapter.setData(dates)
 
         // Marks the last index for the decorator; an empty transaction list gives -1.
-        selectedItemDecorator.setLastIndexItem(transactions.size - 1)
+        selectedItemDecorator.lastIndexItem = (transactions?.size ?: 0) - 1
 
         binding.rvTranHistory.let {
             // A new layout manager is created on each data delivery; onShowPagePos depends on this
@@ -148,7 +149,7 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(),
             it.layoutManager = linearLayoutManager
             it.setHasFixedSize(true)
             it.adapter = adapter
-            adapter.setData(transactions)
+            adapter.setData(transactions?.toMutableList() ?: mutableListOf())
         }
 
         // Reassigned on every onShowData; the click handler removes whatever instance is current,
@@ -184,14 +185,15 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(),
             // delegate is added and items would have no view type.
             context
                 ?.let {
-                    delegatesManager.addDelegate(HistoryItemDelegateAdapter(it))
+                    @Suppress("UNCHECKED_CAST")
+                    delegatesManager.addDelegate(HistoryItemDelegateAdapter(it) as AdapterDelegate<MutableList<Any>>)
                 }
         }
 
         fun setData(userMoviewTransactions: MutableList<Transaction>) {
             // Full replace followed by notifyDataSetChanged, so every row rebinds on each update.
-            items.clear()
-            items.addAll(userMoviewTransactions)
+            items!!.clear()
+            items!!.addAll(userMoviewTransactions)
             notifyDataSetChanged()
         }
     }

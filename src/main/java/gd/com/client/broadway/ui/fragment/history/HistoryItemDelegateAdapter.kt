@@ -117,7 +117,7 @@ class HistoryItemDelegateAdapter(private val context: Context) : AdapterDelegate
                     is Int -> context.getString(description)
                     is PointDescription -> "${
                         context.getString(description.baseString, description.points.toString(),
-                            getStringFromAttr(context, description.pointsType)
+                            context.getStringFromAttr(description.pointsType)
                         )
                     }${if (description.points < 0) "\n${description.coupons}" else ""}"
                     else -> ""
@@ -125,7 +125,7 @@ class HistoryItemDelegateAdapter(private val context: Context) : AdapterDelegate
                 val icon = event.icon
                 // icon may be a theme attribute or a plain drawable id; a zero lookup result means
                 // it is used directly as a drawable.
-                val resId = getResourceIdFromAttr(context, icon)
+                val resId = context.getResourceIdFromAttr(icon)
                 ivIcon.setImageDrawable(
                     context.getDrawable(if (resId == 0) icon else resId)
                 )
@@ -133,8 +133,8 @@ class HistoryItemDelegateAdapter(private val context: Context) : AdapterDelegate
                 // below the point so it does not extend above the newest entry.
                 if (adapterPosition == 0) {
                     ivIcon.setTintColor(Color.WHITE)
-                    cvEvent.setCardBackgroundColor(getColorFromAttr(context, R.attr.memberColor))
-                    viewPoint.setBackgroundResource(getResourceIdFromAttr(context, R.attr.pointActive))
+                    cvEvent.setCardBackgroundColor(context.getColorFromAttr(R.attr.memberColor))
+                    viewPoint.setBackgroundResource(context.getResourceIdFromAttr(R.attr.pointActive))
                     viewPoint.visibility = View.VISIBLE
                     tvDate.visibility =  View.VISIBLE
                     val constraintSet = ConstraintSet()

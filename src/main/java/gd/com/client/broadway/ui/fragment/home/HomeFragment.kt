@@ -167,7 +167,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView {
             // Events shows the toolbar but not translucent; the other visible-toolbar destinations
             // are translucent.
             translucentToolbar(
-                translucent = destination.id == R.id.memberFragment ||
+                enable = destination.id == R.id.memberFragment ||
                 destination.id == R.id.moreFragment ||
                 destination.id == R.id.homeLoginFragment ||
                 false

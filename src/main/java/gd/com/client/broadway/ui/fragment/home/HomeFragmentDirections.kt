@@ -28,15 +28,14 @@ class HomeFragmentDirections private constructor() {
   private data class ActionEventsFragmentToEventDetailFragment(
     val event: Event? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_eventsFragment_to_eventDetailFragment
+    override fun getActionId(): Int = R.id.action_eventsFragment_to_eventDetailFragment
 
     /**
      * Each read of this property builds a new Bundle, so changes made to a returned Bundle never
      * carry into later navigations.
      */
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check comes before Serializable, so a type implementing both is stored as
         // Parcelable. If Event implements neither, no "event" key is written and the Bundle stays
@@ -56,11 +55,10 @@ class HomeFragmentDirections private constructor() {
     val title: String? = null,
     val source: Source
   ) : NavDirections {
-    override val actionId: Int = R.id.action_more_to_web_content
+    override fun getActionId(): Int = R.id.action_more_to_web_content
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null title is written as a null string under "title", so the key is always present.
         result.putString("title", this.title)
@@ -82,11 +80,10 @@ class HomeFragmentDirections private constructor() {
   private data class ActionMoreToHistory(
     val currentItem: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_more_to_history
+    override fun getActionId(): Int = R.id.action_more_to_history
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The default of 0 is passed explicitly, so the receiving screen always finds
         // "currentItem" in the Bundle.
@@ -98,11 +95,10 @@ class HomeFragmentDirections private constructor() {
   private data class ActionMemberFragmentToRegisterAsMemberFragment(
     val orgId: OrgId
   ) : NavDirections {
-    override val actionId: Int = R.id.action_memberFragment_to_registerAsMemberFragment
+    override fun getActionId(): Int = R.id.action_memberFragment_to_registerAsMemberFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // If OrgId is an enum, Kotlin enums are Serializable, so this branch falls through to
         // putSerializable.

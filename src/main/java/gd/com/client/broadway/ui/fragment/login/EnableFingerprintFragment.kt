@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import gd.com.client.broadway.R
@@ -29,8 +29,8 @@ class EnableFingerprintFragment :
     BaseBindingFragment<FragmentSetupTouchBinding>(),
     EnableFingerprintView, KoinComponent {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSetupTouchBinding
-        get() = FragmentSetupTouchBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSetupTouchBinding
+        = FragmentSetupTouchBinding::inflate
 
     @InjectPresenter
     lateinit var presenter: EnableFingerprintPresenter

@@ -29,15 +29,14 @@ class EnableFingerprintFragmentDirections private constructor() {
         val orgId: OrgId,
         val isWithoutEGift: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_tutorialFragment
+        override fun getActionId(): Int = R.id.action_to_tutorialFragment
 
         /**
          * A fresh Bundle is built on each read, so changing the returned bundle never affects this
          * object.
          */
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // OrgId is checked for Parcelable before Serializable, so a type that is both goes
                 // in as Parcelable, and the receiving side reads it from that same key.
@@ -64,11 +63,10 @@ class EnableFingerprintFragmentDirections private constructor() {
     private data class ActionToSuccessFragment(
         val orgId: OrgId
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_successFragment
+        override fun getActionId(): Int = R.id.action_to_successFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The same Parcelable-then-Serializable order as in the tutorial action, kept so
                 // that both destinations decode orgId the same way.

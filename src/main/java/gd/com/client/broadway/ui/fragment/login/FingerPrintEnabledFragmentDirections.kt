@@ -30,11 +30,9 @@ class FingerPrintEnabledFragmentDirections private constructor() {
         val orgId: OrgId,
         val isWithoutEGift: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_to_tutorialFragment
+        override fun getActionId(): Int = R.id.action_to_tutorialFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "orgId" must match the one read on the receiving side or the argument is
                 // reported missing.

@@ -28,8 +28,8 @@ import org.koin.core.component.KoinComponent
  */
 class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), LoginView, KoinComponent {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
-        get() = FragmentLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
+        = FragmentLoginBinding::inflate
 
     @InjectPresenter
     lateinit var loginPresenter: LoginPresenter

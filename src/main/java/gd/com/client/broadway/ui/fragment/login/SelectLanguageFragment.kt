@@ -30,15 +30,15 @@ class SelectLanguageFragment : BaseBindingFragment<FragmentSelectLanguageBinding
     @InjectPresenter
     lateinit var presenter: SelectLanguagePresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectLanguageBinding
-        get() = FragmentSelectLanguageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectLanguageBinding
+        = FragmentSelectLanguageBinding::inflate
 
     /**
      * The toolbar is made translucent before super.onAttach, so the setting is in place before the
      * base class attaches.
      */
     override fun onAttach(context: Context) {
-        translucentToolbar(this,true)
+        translucentToolbar(true)
 
         super.onAttach(context)
     }
@@ -46,7 +46,7 @@ class SelectLanguageFragment : BaseBindingFragment<FragmentSelectLanguageBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDisplayHomeAsUpEnabled(this, false)
+        setDisplayHomeAsUpEnabled(false)
 
         binding.btnEn.setOnClickListener(this::onClick)
         binding.btnCh.setOnClickListener(this::onClick)
@@ -56,14 +56,14 @@ class SelectLanguageFragment : BaseBindingFragment<FragmentSelectLanguageBinding
         val localePreference = LocalePreferences.localeIsSelected(requireContext())
 
         if(localePreference) {
-            val navController = findNavController(this)
+            val navController = findNavController()
             val currentDestinationId = navController.currentDestination?.id
 
             // The current destination is checked so the action is only fired while this fragment
             // is shown. Firing it again after navigation has already left would throw for an
             // unknown action.
             if(currentDestinationId == R.id.selectLanguageFragment)
-                findNavController(this)
+                findNavController()
                     .navigate(
                         SelectLanguageFragmentDirections.actionToLoginFragment(
                             showHomeAsUp = false,

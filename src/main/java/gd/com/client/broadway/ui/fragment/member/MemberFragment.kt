@@ -133,9 +133,9 @@ class MemberFragment : BaseBindingFragment<FragmentMemberBinding>(), MemberView,
             // Logout runs only from the positive button. Cancelling or dismissing the dialog keeps
             // the session.
             showAppAlertMessage(
-                title = getResourceIdFromAttr(requireContext(), R.attr.logout_title),
+                title = requireContext().getResourceIdFromAttr(R.attr.logout_title),
                 message = R.string.logout_content,
-                positiveButtonListener = {dialog, _ ->
+                listener = {dialog, _ ->
                     dialog?.dismiss()
                     memberPresenter.logout()
                 },
@@ -175,7 +175,7 @@ class MemberFragment : BaseBindingFragment<FragmentMemberBinding>(), MemberView,
         with(binding) {
             viewGroupBc.show()
             btnQrCode.backgroundTintList = AppCompatResources.getColorStateList(requireContext(), R.color.white)
-            btnQrCode.setTintColor(getColorFromAttr(requireContext(), R.attr.memberColor))
+            btnQrCode.setTintColor(requireContext().getColorFromAttr(R.attr.memberColor))
             btnInbox.setTintColor(requireContext().getColor(R.color.white))
         }
     }
@@ -207,15 +207,15 @@ class MemberFragment : BaseBindingFragment<FragmentMemberBinding>(), MemberView,
     override fun setExpiry(basic: String, advanced: String) {
         val redColorCode = resources.getColor(R.color.red, requireActivity().theme)
         val today = Calendar.getInstance().time
-        val minusInDaysBasic = calendar(basic)?.time?.let {
-            minusInDays(it, today)
+        val minusInDaysBasic = basic.calendar()?.time?.let {
+            it.minusInDays(today)
         } ?: 0L
         // The comparison includes equality, so exactly 30 days left already counts as soon
         // expired. Dates already past give a value of zero or below and are red as well.
         if (minusInDaysBasic <= SOON_EXPIRED)
             binding.tvMemberExpiryDate.setTextColor(redColorCode)
-        val minusInDaysAdvanced = calendar(advanced)?.time?.let {
-            minusInDays(it, today)
+        val minusInDaysAdvanced = advanced.calendar()?.time?.let {
+            it.minusInDays(today)
         } ?: 0L
         if (minusInDaysAdvanced <= SOON_EXPIRED)
             binding.tvMemberInSighExpDate.setTextColor(redColorCode)

@@ -52,8 +52,8 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
     lateinit var presenter: MovieDetailsPresenter
     private var menuItem: MenuItem? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMovieDetailsBinding
-        get() = FragmentMovieDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMovieDetailsBinding
+        = FragmentMovieDetailsBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): MovieDetailsPresenter {
@@ -87,18 +87,18 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
 
         movie?.let {
             presenter.checkIfMovieInBookMark(it)
-            binding.tvTitle.text = name(it.name).toString()
+            binding.tvTitle.text = it.name.name().toString()
             binding.itemDescriptionMovie.setMovie(it)
             binding.ivMovie.loadImage(
                 it.pictureLink,
-                imageCornerRadius = context?.resources?.getDimension(R.dimen.movie_corner_radius)?.toInt() ?: 0,
-                errorDrawable = context?.getDrawable(R.drawable.placeholder_movie_item)
+                cornerRadius = context?.resources?.getDimension(R.dimen.movie_corner_radius)?.toInt() ?: 0,
+                placeholder = context?.getDrawable(R.drawable.placeholder_movie_item)
             )
             // The trailer row stays in its layout visibility unless a trailer link is present.
             if (!it.trailer.isNullOrEmpty()) binding.llTrailer.visibility = View.VISIBLE
             binding.llTrailer.setOnClickListener { _ ->
                 val afterD =
-                    if (Preferences(requireContext()).getCurrentLocale()
+                    if (Preferences(requireContext()).currentLocale
                             .toString() == "en"
                     ) {
                         it.name.en.toString()
@@ -144,7 +144,7 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
             TabLayoutMediator(binding.tlSeats, binding.vpCinemaInfo) { tab, position ->
                 tab.text = tabs[position]
             }.attach()
-            setTitleNotCaps(name(movie.name).toString())
+            setTitleNotCaps(movie.name.name().toString())
         }
 
         // Loads by the "id" argument only when no movie was passed; the result arrives in onMovie.
@@ -170,10 +170,10 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
         return when (item.itemId) {
             R.id.action_share -> {
                 movie?.let {
-                    presenter.onShare(name(it.name).toString(), it.id)
+                    presenter.onShare(it.name.name().toString(), it.id)
                 }
                 movieData?.let {
-                    presenter.onShare(name(it.name).toString(), it.id)
+                    presenter.onShare(it.name.name().toString(), it.id)
                 }
                 true
             }
@@ -213,12 +213,12 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
     override fun onMovie(movie: Movie) {
         this.movieData = movie
         presenter.checkIfMovieInBookMark(movie)
-        binding.tvTitle.text = name(movie.name).toString()
+        binding.tvTitle.text = movie.name.name().toString()
         binding.itemDescriptionMovie.setMovie(movie)
         binding.ivMovie.loadImage(
             movie.pictureLink,
-            imageCornerRadius = context?.resources?.getDimension(R.dimen.movie_corner_radius)?.toInt() ?: 0,
-            errorDrawable = context?.getDrawable(R.drawable.placeholder_movie_item)
+            cornerRadius = context?.resources?.getDimension(R.dimen.movie_corner_radius)?.toInt() ?: 0,
+            placeholder = context?.getDrawable(R.drawable.placeholder_movie_item)
         )
 
         val tabs = resources.getStringArray(R.array.container_movie_detail_tabs)
@@ -230,12 +230,12 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
         TabLayoutMediator(binding.tlSeats, binding.vpCinemaInfo) { tab, position ->
             tab.text = tabs[position]
         }.attach()
-        setTitleNotCaps(name(movie.name).toString())
+        setTitleNotCaps(movie.name.name().toString())
 
     }
 
     override fun showAlertAddedToBookmark() {
-        AlertDialog(requireContext(), message = getString(R.string.added_to_my_list), singleButton = true).show()
+        AlertDialog(requireContext(), message = getString(R.string.added_to_my_list)).show()
     }
 
 

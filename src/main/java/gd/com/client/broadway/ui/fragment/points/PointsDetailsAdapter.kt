@@ -1,5 +1,6 @@
 package gd.com.client.broadway.ui.fragment.points
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import gd.com.client.broadway.entity.coupon.PointDetalization
@@ -12,13 +13,14 @@ class PointsDetailsAdapter : ListDelegationAdapter<MutableList<Any>>() {
     init {
         items = mutableListOf()
 
-        delegatesManager.addDelegate(PointItemDelegateAdapter())
+        @Suppress("UNCHECKED_CAST")
+        delegatesManager.addDelegate(PointItemDelegateAdapter() as AdapterDelegate<MutableList<Any>>)
     }
 
 
     fun setData(pointDetalizations: List<PointDetalization>) {
-        items.clear()
-        items.addAll(pointDetalizations)
+        items!!.clear()
+        items!!.addAll(pointDetalizations)
         // Full refresh because the old and new lists are not diffed; duplicates pass through
         // unchanged.
         notifyDataSetChanged()

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import gd.com.client.broadway.R
 import gd.com.client.broadway.databinding.FragmentPointsBinding
@@ -41,8 +42,8 @@ class PointsFragment : BaseBindingFragment<FragmentPointsBinding>(), PointsView,
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPointsBinding
-        get() = FragmentPointsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPointsBinding
+        = FragmentPointsBinding::inflate
 
     @InjectPresenter
     lateinit var pointsPresenter: PointsPresenter
@@ -51,8 +52,8 @@ class PointsFragment : BaseBindingFragment<FragmentPointsBinding>(), PointsView,
     fun providePresenter(): PointsPresenter {
         // Both interactors come from the Koin root scope, so the presenter shares them with every
         // other root-scope consumer rather than a fragment-bound scope.
-        val interactor = getKoin().scopeRegistry.rootScope.get<PointsInteractor>()
-        val memberInteractor = getKoin().scopeRegistry.rootScope.get<MemberInteractor>()
+        val interactor = getKoin().get<PointsInteractor>()
+        val memberInteractor = getKoin().get<MemberInteractor>()
 
         return PointsPresenter(interactor, memberInteractor)
     }
@@ -69,7 +70,7 @@ class PointsFragment : BaseBindingFragment<FragmentPointsBinding>(), PointsView,
 
         binding.tbPoints.run {
             // Locale.ROOT keeps the uppercase conversion independent of the device language.
-            title = getString(R.string.point_redemption).toUpperCase(Locale.ROOT)
+            title = getString(R.string.point_redemption).uppercase(Locale.ROOT)
             setTitleTextAppearance(requireContext(), R.style.ExpandedAppBar)
         }
 
@@ -89,11 +90,12 @@ class PointsFragment : BaseBindingFragment<FragmentPointsBinding>(), PointsView,
         }
     }
 
-    override fun showOffers(offers: List<Offer>) {
-        offerAdapter.setData(offers)
+    override fun showOffers(offers: List<Offer>?) {
+        offerAdapter.setData(offers ?: emptyList())
     }
 
-    override fun showBalance(member: Member?, balance: BalanceResponse) {
+    override fun showBalance(member: Member?, balance: BalanceResponse?) {
+        balance ?: return
         val detailsList = mutableListOf<PointDetalization>()
         val formattedBalance = balance.totalBonusCount.formatExtraZeros()
         binding.tvPoints.text = formattedBalance.toString()
@@ -139,15 +141,16 @@ class PointsFragment : BaseBindingFragment<FragmentPointsBinding>(), PointsView,
             // The offer delegate is registered only when the fragment already has a context;
             // otherwise the adapter has no delegate for Offer items.
             this@PointsFragment.context?.let {
-                delegatesManager.addDelegate(OfferDelegateAdapter(::onOfferClick))
+                @Suppress("UNCHECKED_CAST")
+                delegatesManager.addDelegate(OfferDelegateAdapter(::onOfferClick) as AdapterDelegate<MutableList<Any>>)
             }
         }
 
         fun setData(pointDetalizations: List<Offer>) {
             // The whole list is replaced and redrawn, so callers must pass the full set of offers
             // each time.
-            items.clear()
-            items.addAll(pointDetalizations)
+            items!!.clear()
+            items!!.addAll(pointDetalizations)
             notifyDataSetChanged()
         }
     }

@@ -29,13 +29,12 @@ class PointsFragmentDirections private constructor() {
   private data class ActionToCouponRedemptionFragment(
     val offer: Offer,
     val isPurchaseFlow: Boolean = false) : NavDirections {
-    override val actionId: Int = R.id.action_to_couponRedemptionFragment
+    override fun getActionId(): Int = R.id.action_to_couponRedemptionFragment
 
     /**
      * A new Bundle is built on every read, so changing it never affects later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs at runtime: Parcelable is preferred over Serializable when Offer
         // implements both. The receiving side must read "offer" in the matching form.

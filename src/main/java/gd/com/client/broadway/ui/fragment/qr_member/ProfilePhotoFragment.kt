@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gd.com.client.broadway.databinding.FragmentProfilePhotoBinding
 import gd.com.client.broadway.extension.loadCircle
 import gd.com.client.broadway.ui.common.BaseBindingFragment
@@ -16,8 +16,8 @@ import gd.com.client.broadway.ui.common.BaseBindingFragment
  * the previous destination on close.
  */
 class ProfilePhotoFragment: BaseBindingFragment<FragmentProfilePhotoBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfilePhotoBinding
-        get() = FragmentProfilePhotoBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfilePhotoBinding
+        = FragmentProfilePhotoBinding::inflate
 
     val args by navArgs<ProfilePhotoFragmentArgs>()
 

@@ -9,7 +9,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -54,7 +56,7 @@ class QrMemberFragment :
     KoinComponent,
     NavController.OnDestinationChangedListener {
 
-    override val bindingInflater = FragmentQrMemberBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQrMemberBinding = FragmentQrMemberBinding::inflate
 
     @InjectPresenter
     lateinit var qrMemberPresenter: QrMemberPresenter
@@ -118,7 +120,7 @@ class QrMemberFragment :
         }
         binding.ivBackground.loadImageWithBlur(
             resourceId = context?.getResourceIdFromAttr(R.attr.memberBackgroundImage),
-            sampling = 1
+            blurSampling = 1
         )
 
         binding.btnRefresh.setOnClickListener {
@@ -259,7 +261,7 @@ class QrMemberFragment :
         // 0.
         binding.ivQrCode.post {
             qrMemberPresenter.generateQrCode(
-                    member.mId,
+                    member.mId!!,
                     resources.getColorInt(R.color.white),
                     resources.getColorInt(R.color.black),
                     binding.ivQrCode.width,
@@ -273,7 +275,7 @@ class QrMemberFragment :
         binding.ivBorder.visibility = View.INVISIBLE
     }
 
-    override fun showBalance(member: Member?, balanceResponse: BalanceResponse) {
+    override fun showBalance(member: Member, balanceResponse: BalanceResponse) {
         val detalization = mutableListOf<PointDetalization>()
         // Rows are built in order: the total, then each expiring batch, then the remainder at
         // membership expiry.

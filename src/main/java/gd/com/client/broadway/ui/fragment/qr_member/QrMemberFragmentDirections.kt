@@ -27,8 +27,7 @@ class QrMemberFragmentDirections private constructor() {
      */
     private data class ActionMemberFragmentToPhotoFragment(val idPhotoUrl: String) :
         NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "idPhotoUrl" must match the argument name the destination reads.
                 // Renaming either side alone leaves the destination without its URL.
@@ -36,8 +35,7 @@ class QrMemberFragmentDirections private constructor() {
                 return result
             }
 
-        override val actionId: Int
-            get() = R.id.action_memberFragment_to_photoFragment
+        override fun getActionId(): Int = R.id.action_memberFragment_to_photoFragment
     }
 
     companion object {

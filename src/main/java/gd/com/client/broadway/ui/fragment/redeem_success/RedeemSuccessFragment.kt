@@ -1,7 +1,9 @@
 package gd.com.client.broadway.ui.fragment.redeem_success
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -47,7 +49,7 @@ class RedeemSuccessFragment :
         RedeemSuccessFragmentArgs.fromBundle(requireArguments())
     }
 
-    override fun getBindingInflater() = FragmentRedeemSuccessBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRedeemSuccessBinding = FragmentRedeemSuccessBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): RedeemSuccessPresenter {
@@ -123,7 +125,7 @@ class RedeemSuccessFragment :
 
     override fun showBalance(balanceResponse: BalanceResponse) {
         binding.tvPoints.text = getString(R.string.points_value, balanceResponse.totalBonusCount.formatExtraZeros())
-        binding.tvRedeemPointsValue.text = getString(R.string.points_value, getSpentPoints().formatExtraZeros())
+        binding.tvRedeemPointsValue.text = getString(R.string.points_value, getSpentPoints().toDouble().formatExtraZeros())
         // The previous balance is rebuilt as spent plus current; for example 300 points per offer,
         // count 2 and a balance of 400 shows 600 redeemed and 1000 existing.
         binding.tvExistingPointsValue.text = getString(R.string.points_value, (getSpentPoints() + balanceResponse.totalBonusCount).formatExtraZeros())

@@ -96,7 +96,7 @@ abstract class BaseRegistrationFragment<VB : ViewBinding> : BaseBindingFragment<
   }
 
 
-  abstract fun getOrgId(): OrgId
+  abstract val orgId: OrgId
 
   protected fun initGenderDropdown(dropdownGender: AppCompatAutoCompleteTextView) {
     dropdownGender.setAdapter(R.array.gender_values)
@@ -145,7 +145,7 @@ abstract class BaseRegistrationFragment<VB : ViewBinding> : BaseBindingFragment<
 
   protected fun initOccupation(dropdownOccupation: AppCompatAutoCompleteTextView) {
     // BC and MM each have their own occupation list; every other OrgId shares the default.
-    val occupation = when (getOrgId()) {
+    val occupation = when (orgId) {
       OrgId.BC -> R.array.occupation_bc_values
       OrgId.MM -> R.array.occupation_mm_values
       else -> R.array.occupation_values
@@ -158,7 +158,7 @@ abstract class BaseRegistrationFragment<VB : ViewBinding> : BaseBindingFragment<
   }
 
   protected fun initIncome(dropdownIncome: AppCompatAutoCompleteTextView) {
-    val income = when (getOrgId()) {
+    val income = when (orgId) {
       OrgId.BC -> R.array.income_bc_values
       OrgId.MM -> R.array.income_mm_values
       else -> R.array.income_free_values
@@ -168,7 +168,7 @@ abstract class BaseRegistrationFragment<VB : ViewBinding> : BaseBindingFragment<
 
   protected fun initEducation(dropdown: AppCompatAutoCompleteTextView) {
     // Every OrgId except BC uses the MM education list.
-    val education = when (getOrgId()) {
+    val education = when (orgId) {
       OrgId.BC -> R.array.education_bc_values
       else -> R.array.education_mm_values
     }
@@ -181,7 +181,7 @@ abstract class BaseRegistrationFragment<VB : ViewBinding> : BaseBindingFragment<
     dropdownDistrict: AppCompatAutoCompleteTextView,
     dropdownSubDistrict: AppCompatAutoCompleteTextView? = null
   ) {
-    dropdownArea.setAdapter(when (getOrgId()) {
+    dropdownArea.setAdapter(when (orgId) {
       OrgId.MM -> R.array.area_mm_values
       else -> R.array.area_values
     })

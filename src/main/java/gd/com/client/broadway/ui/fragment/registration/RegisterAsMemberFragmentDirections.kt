@@ -29,15 +29,14 @@ class RegisterAsMemberFragmentDirections private constructor() {
   private data class ActionRegisterAsMemberFragmentToPrivilegesFragment(
     val orgId: OrgId
   ) : NavDirections {
-    override val actionId: Int = R.id.action_registerAsMemberFragment_to_PrivilegesFragment
+    override fun getActionId(): Int = R.id.action_registerAsMemberFragment_to_PrivilegesFragment
 
-    override val arguments: Bundle
       /**
        * The warning is silenced because the casts are only taken after the matching
        * isAssignableFrom check, so they cannot fail at run time.
        */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check runs first, so a type that is both Parcelable and Serializable is
         // stored as Parcelable. A type that is neither fails here when the arguments are read, not

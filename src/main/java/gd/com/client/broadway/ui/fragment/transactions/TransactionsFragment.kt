@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import gd.com.client.broadway.databinding.FragmentTransactionsBinding
@@ -61,7 +62,7 @@ class TransactionsFragment: BaseBindingFragment<FragmentTransactionsBinding>(), 
     fun providePresenter(): TransactionsPresenter {
         // The presenter gets its interactor from the Koin root scope, so every fragment shares
         // whatever that scope holds.
-        return TransactionsPresenter(koin.scopeRegistry.rootScope.get<TransactionsInteractor>(null, null))
+        return TransactionsPresenter(getKoin().get<TransactionsInteractor>(null, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +75,7 @@ class TransactionsFragment: BaseBindingFragment<FragmentTransactionsBinding>(), 
      * The layout manager and adapter are set again on every call; the same lazy adapter instance
      * is reused, so only its items change.
      */
-    override fun onShowData(data: MutableList<Transaction>) {
+    override fun onShowData(data: List<Transaction>) {
         binding.rvHistory.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
@@ -92,16 +93,17 @@ class TransactionsFragment: BaseBindingFragment<FragmentTransactionsBinding>(), 
         init {
             this.items = mutableListOf()
             context?.let { context ->
-                this.delegatesManager.addDelegate(HistoryItemDelegateAdapter(context))
+                @Suppress("UNCHECKED_CAST")
+                this.delegatesManager.addDelegate(HistoryItemDelegateAdapter(context) as AdapterDelegate<MutableList<Any?>>)
             }
         }
 
         /**
          * Replaces the whole list; an empty input clears the screen.
          */
-        fun setData(userMoviewTransactions: MutableList<Transaction>) {
-            this.items.clear()
-            this.items.addAll(userMoviewTransactions)
+        fun setData(userMoviewTransactions: List<Transaction>) {
+            this.items!!.clear()
+            this.items!!.addAll(userMoviewTransactions)
             notifyDataSetChanged()
         }
     }

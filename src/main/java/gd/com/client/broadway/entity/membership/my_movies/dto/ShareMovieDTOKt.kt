@@ -14,12 +14,12 @@ fun ShareMovieDTO.toShareMovie(
     language: Language
 ) =
     ShareMovie(
-            createYear = year,
+            year = year,
             movieId = movieId,
-            movieName = if (language == Language.Chinese) movieName.chiName else movieName.engName,
+            name = if (language == Language.Chinese) movieName.chiName else movieName.engName,
             month = month,
-            day = dayOfMonth,
+            dayOfMonth = dayOfMonth,
             // most recent show date first
-            transList = if(transList.isEmpty()) mutableListOf() else transList.sortedByDescending { it.showDate }.toMutableList(),
-            moviePoster = moviePoster
+            shareMovieTransList = if(transList.isEmpty()) mutableListOf() else transList.sortedByDescending { it.showDate }.toMutableList(),
+            pictureLink = moviePoster
     )

@@ -14,10 +14,10 @@ fun ShareMovieInfo.toShareMovie(
         language: Language
 ) =
         ShareMovie(
-                createYear = year,
+                year = year,
                 movieId = movieId,
-                movieName = if (language == Language.Chinese) movieName.chiName else movieName.engName,
+                name = if (language == Language.Chinese) movieName.chiName else movieName.engName,
                 month = month,
-                day = dayOfMonth,
-                moviePoster = moviePoster
+                dayOfMonth = dayOfMonth,
+                pictureLink = moviePoster
         )

@@ -16,22 +16,22 @@ import java.text.SimpleDateFormat
 fun MovieDTO.toMovie(dateFormat: SimpleDateFormat? = null): Movie {
     val movie =
         Movie(
-            photo = this.photo,
-            names = Names(chinese = this.chiName, english = this.engName),
+            pictureLink = this.photo,
+            name = Names(zh = this.chiName, en = this.engName),
             duration = this.duration,
             category = this.category ?: "",
-            multiCategory = this.mc_category ?: "",
-            moviegroupBgColor = this.moviegroupBgColor,
-            scheduleChi = this.scheduleDTO?.toSchedulerItem(),
+            mc_category = this.mc_category ?: "",
+            movieGroupBgColor = this.moviegroupBgColor,
+            schedulerItem = this.scheduleDTO?.toSchedulerItem(),
             director = this.director,
-            artist = this.artist,
-            lang = this.lang,
-            txtSubtitle = this.txtSubtitle,
-            movieId = this.movieId,
-            movieTrailer = this.trailer,
-            moviegroupFontColor = this.moviegroupFontColor,
+            artists = this.artist,
+            languages = this.lang,
+            subtitles = this.txtSubtitle,
+            id = this.movieId,
+            trailer = this.trailer,
+            fontColor = this.moviegroupFontColor,
             story = this.story,
-            movieAttr = this.movieAttr,
+            attrs = this.movieAttr,
         )
     // The date is reformatted only when a format is given, and is skipped silently if
     // getDateFromString returns null.

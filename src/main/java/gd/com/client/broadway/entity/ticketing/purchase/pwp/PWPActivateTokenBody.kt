@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Serialized as {"otp": ...}; internal, so only this module builds activation requests.
  */
-internal data class PWPActivateTokenBody(
+data class PWPActivateTokenBody(
     @Json(name = "otp") val otp: String
 )

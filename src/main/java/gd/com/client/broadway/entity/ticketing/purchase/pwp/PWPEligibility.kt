@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Kotlin name isEligible differs from the JSON key "isPWPEnabled"; keep the annotation.
  */
-internal data class PWPEligibility(
+data class PWPEligibility(
     @Json(name = "isPWPEnabled") val isEligible: Boolean
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * displayPromoMessage is required. Kotlin names differ from JSON keys, so renaming properties
  * leaves payload keys unchanged.
  */
-internal data class PWPPointInfo(
+data class PWPPointInfo(
     @Json(name = "availablePointBalance") val pointBalance: Float,
     @Json(name = "programConversionRate") val conversionRate: Float,
     @Json(name = "currencyCode") val currencyCode: String,

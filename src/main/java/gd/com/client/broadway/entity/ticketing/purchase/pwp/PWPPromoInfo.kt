@@ -2,7 +2,7 @@ package gd.com.client.broadway.entity.ticketing.purchase.pwp
 
 import com.squareup.moshi.Json
 
-internal data class PWPPromoInfo(
+data class PWPPromoInfo(
     @field:Json(name = "en") val promoEnName: String?,
     @field:Json(name = "zh") val promoZhName: String?
 )

@@ -16,7 +16,7 @@ import java.util.Locale
  * null. The result may still be null.
  */
 fun ScheduleDTO.tryToGetShowTime(): String? {
-    return this.showTime ?: dateToShowTime(this.showDate)
+    return this.showTime ?: this.showDate.dateToShowTime()
 }
 
 /**
@@ -25,21 +25,21 @@ fun ScheduleDTO.tryToGetShowTime(): String? {
  */
 fun ScheduleDTO.toSchedulerItem(): SchedulerItem {
     return SchedulerItem(
-        cinema_id = this.cinema_id,
-        cinName = this.cinName,
+        cinemaId = this.cinema_id,
+        cinemaName = this.cinName,
         showTime = this.tryToGetShowTime() ?: "",
         showDate = this.showDate,
         houseName = this.houseName,
         soldPercent = this.soldPercent,
         seatIndicatorColor = this.seatIndicatorColor,
         movieName = Names(this.chiName, this.engName),
-        free_seating = this.free_seating,
+        isFreeSeating = this.free_seating,
         showId = this.showId,
         movieId = this.movie_id,
         movieGroupId = this.movieGroupId,
         movieGroupName = this.movieGroupName,
-        movieType = this.movieType,
-        cin_seq = this.cin_seq,
+        movieAttr = this.movieType,
+        cinemaSequense = this.cin_seq,
         showAttribute = this.showAttribute
     )
 }
@@ -51,7 +51,7 @@ fun ScheduleDTO.toSchedulerItem(): SchedulerItem {
 fun ScheduleDTO.toDateItem(calendar: Calendar): DateItem {
     val dateString = this.showDate
 
-    val date = getDateFromString(dateString)
+    val date = dateString.getDateFromString()
     calendar.setTime(date)
     return DateItem(year = calendar.get(Calendar.YEAR),
         month = calendar.get(Calendar.MONTH),

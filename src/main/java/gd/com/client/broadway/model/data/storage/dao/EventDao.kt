@@ -10,10 +10,10 @@ import gd.com.client.broadway.entity.events.Event
 @Dao
 interface EventDao {
 
-    @Query("SELECT * FROM events")
+    @Query("SELECT * FROM event")
     suspend fun getEvents(): List<Event>
 
-    @Query("SELECT * FROM events")
+    @Query("SELECT * FROM event")
     fun dataSource(): DataSource.Factory<Int, Event>
 
     /**
@@ -23,13 +23,13 @@ interface EventDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(event: Event)
 
-    @Query("DELETE FROM events WHERE code = :id")
+    @Query("DELETE FROM event WHERE id = :id")
     suspend fun delete(id: String)
 
     /**
      * An empty list matches no rows and deletes nothing.
      */
-    @Query("DELETE FROM events WHERE code in (:ids)")
+    @Query("DELETE FROM event WHERE id in (:ids)")
     suspend fun delete(ids: List<String>)
 
 }

@@ -64,7 +64,7 @@ class ScheduleInteractor(
                                 cinemaId = it.cinema_id,
                                 cinemaName = it.cinName,
                                 movieType = it.movieType,
-                                cinSeq = it.cin_seq
+                                cinemaSequense = it.cin_seq
                             )
                             cinema.schedulersList.add(it.toSchedulerItem())
                             sortedSchedule[dateItem] = arrayListOf(cinema)
@@ -85,7 +85,7 @@ class ScheduleInteractor(
                                         cinemaName = it.cinName,
                                         movieType = it.movieType,
                                         schedulersList = arrayListOf(it.toSchedulerItem()),
-                                        cinSeq = it.cin_seq
+                                        cinemaSequense = it.cin_seq
                                     )
                                 )
 
@@ -123,8 +123,8 @@ class ScheduleInteractor(
     suspend fun getMovie(id: String): Pair<Movie?, String?> {
         val attr = TicketingMovieTypes.SPECIAL.attr
         return when (val result = ticketingRepository.getMovieList(
-            movieId = id,
-            attr = attr
+            movieType = id,
+            movieAttr = attr
         )) {
             is Result.Success -> {
                 val response = result.data

@@ -43,7 +43,7 @@ class UpcomingInteractor(private val ticketingRepository: TicketingRepository) {
                         val key = UpcomingMonth(
                             year = calendar[Calendar.YEAR],
                             month = calendar[Calendar.MONTH],
-                            monthName = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
+                            displayName = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
                         )
                         if (upcomingMoviesByDate[key] != null) {
                             // Every month list starts with a GroupName, so last always finds one;

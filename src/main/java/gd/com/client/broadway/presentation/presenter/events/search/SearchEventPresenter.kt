@@ -25,7 +25,7 @@ class SearchEventPresenter(private val interactor: EventsPromotionsInteractor) :
 
             // View calls are switched to the main thread.
             withContext(Dispatchers.Main) {
-                response.first?.let { viewState.onEvent(result = it) }
+                response.first?.let { viewState.onEvent(list = it) }
                 response.second?.let { viewState.showMessage(message = it) }
             }
 

@@ -34,7 +34,7 @@ class MembershipLoginPresenter(
             withContext(Dispatchers.Main) {
 
                 if (result is Result.Success) {
-                    Preferences(context).setGuestToken(result.data.token.toString())
+                    Preferences(context).guestToken = result.data.token.toString()
                 }
 
             }

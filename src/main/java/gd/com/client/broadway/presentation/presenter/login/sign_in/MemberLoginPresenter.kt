@@ -62,13 +62,13 @@ class MemberLoginPresenter(
             // memberId and mobile. FREE never sends mobile.
             val result = interactor.login(
                 orgId = orgId.name,
-                memberId = if(usernameOrEmail.isValidEmail() || usernameOrEmail.toIntOrNull() != null) null else usernameOrEmail,
+                mId = if(usernameOrEmail.isValidEmail() || usernameOrEmail.toIntOrNull() != null) null else usernameOrEmail,
                 username = null,
                 email = if(usernameOrEmail.isValidEmail()) usernameOrEmail else null,
-                mobile = if(!usernameOrEmail.isValidEmail() && orgId != OrgId.FREE) usernameOrEmail else null,
-                password = password.encrypt(),
+                msisdn = if(!usernameOrEmail.isValidEmail() && orgId != OrgId.FREE) usernameOrEmail else null,
+                pass = password.encrypt(),
                 client = memberInteractor.client,
-                nonmemberMobile = if(usernameOrEmail.toIntOrNull() != null) usernameOrEmail else null // nonmember mobile should be number
+                mshpCode = if(usernameOrEmail.toIntOrNull() != null) usernameOrEmail else null // nonmember mobile should be number
             )
 
             withContext(Main) {
@@ -123,6 +123,7 @@ class MemberLoginPresenter(
                             viewState.showMessage(result.error.message)
                         }
                     }
+                    else -> {}
                 }//end of result
 
             }//end of main
@@ -156,6 +157,7 @@ class MemberLoginPresenter(
                     is Result.Failure -> {
                         viewState.showMessage(result.error.message)
                     }
+                    else -> {}
                 }
             }//end of main
         }//end of launch
@@ -199,7 +201,7 @@ class MemberLoginPresenter(
                     viewState.hideProgress()
                     viewState.onShowRenewalDialog(
                         member = member,
-                        priceType = member.priceType,
+                        priceType = member.getPriceType(),
                         isExpired = true,
                         plan = plan
                     )
@@ -252,7 +254,7 @@ class MemberLoginPresenter(
         // The stored token is sent as a bearer credential; only the first plan returned is used.
         val result = memberInteractor.getPlans(
             token = "Bearer " + member.token,
-            planCode = member.memberships?.basic?.planCode
+            plan_code = member.memberships?.basic?.planCode
         )
 
         when (result) {
@@ -263,6 +265,7 @@ class MemberLoginPresenter(
             is Result.Failure -> {
                 showMessage(result.error.message)
             }
+            else -> {}
         }
         return plan
     }
@@ -346,6 +349,7 @@ class MemberLoginPresenter(
                     hideProgress()
                     showMessage(result.error.message)
                 }
+                else -> {}
             }
         }
 
@@ -385,6 +389,7 @@ class MemberLoginPresenter(
 
                 is Result.Failure -> {
                 }
+                else -> {}
             }
         }
     }

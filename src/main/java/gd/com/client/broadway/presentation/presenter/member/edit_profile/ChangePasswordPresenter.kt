@@ -30,6 +30,7 @@ class ChangePasswordPresenter(val memberInteractor: MemberInteractor) :
                 when (result) {
                     is Result.SuccessEmptyBody -> viewState.onSuccess()
                     is Result.Failure -> viewState.onFailure()
+                    else -> {}
                 }
             }
         }

@@ -69,6 +69,7 @@ class ProfilePhotoEditorPresenter(private val memberInteractor: MemberInteractor
                     hideProgress()
                     showMessage(networkResult.error.message)
                 }
+                else -> {}
             }
         }
     }
@@ -95,6 +96,7 @@ class ProfilePhotoEditorPresenter(private val memberInteractor: MemberInteractor
                     hideProgress()
                     showMessage(networkResult.error.message)
                 }
+                else -> {}
             }
 
         }

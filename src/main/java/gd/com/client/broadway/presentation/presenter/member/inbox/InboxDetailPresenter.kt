@@ -67,6 +67,7 @@ class InboxDetailPresenter(
                         }
 
                         is Result.Failure -> viewState.showMessage(result.error.message)
+                        else -> {}
                     }
                 }
             } catch (throwable: Throwable) {

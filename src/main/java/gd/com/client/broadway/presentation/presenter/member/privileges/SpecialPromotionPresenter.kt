@@ -49,6 +49,7 @@ class SpecialPromotionPresenter(private val specialRepository: SpecialRepository
                 is Result.Failure -> {
                     showMessage(specialPromotionResult.error.message)
                 }
+                else -> {}
             }
         }
     }

@@ -38,6 +38,7 @@ class MemberRenewalPresenter: BaseMvpPresenter<MemberRenewalView>() , KoinCompon
                 is Result.Failure -> {
                     
                 }
+                else -> {}
             }
         }
     }
@@ -61,6 +62,7 @@ class MemberRenewalPresenter: BaseMvpPresenter<MemberRenewalView>() , KoinCompon
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
         }
     }

@@ -44,13 +44,13 @@ class SuccessRenewalPresenter : BaseMvpPresenter<SuccessRenewalView>(), KoinComp
                 is Result.SuccessEmptyBody -> {
                     // The member is read again here, so topics are taken from the record that is
                     // still stored; with no member or no current topic, no topic is unsubscribed.
-                    memberInteractor.getMember()?.currentTopic?.getValue()?.let { value ->
+                    memberInteractor.getMember()?.currentTopic?.value?.let { value ->
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(value)
 
                         (if (ENVIRONMENT == "dev" || ENVIRONMENT == "stage") {
-                            arrayOf(TopicType.TEST_ALL_CN.getValue(), TopicType.TEST_ALL_EN.getValue())
+                            arrayOf(TopicType.TEST_ALL_CN.value, TopicType.TEST_ALL_EN.value)
                         } else {
-                            arrayOf(TopicType.ALL_CN.getValue(), TopicType.ALL_EN.getValue())
+                            arrayOf(TopicType.ALL_CN.value, TopicType.ALL_EN.value)
                         }).forEach { topic ->
                             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
                         }
@@ -64,7 +64,7 @@ class SuccessRenewalPresenter : BaseMvpPresenter<SuccessRenewalView>(), KoinComp
                     // elsewhere.
                     withContext(Dispatchers.Main) {
                         viewState.hideProgress()
-                        viewState.logoutSuccess(orgId)
+                        viewState.logoutSuccess(orgId ?: OrgId.FREE)
                     }
                 }
                 is Result.Failure -> {
@@ -72,6 +72,7 @@ class SuccessRenewalPresenter : BaseMvpPresenter<SuccessRenewalView>(), KoinComp
                     hideProgress()
                     showMessage(result.error.message)
                 }
+                else -> {}
             }
         }
     }

@@ -23,7 +23,7 @@ class CheckBalancePresenter(private val interactor: GiftCardInteractor) :
                     val giftCard = triple.first
                     if (giftCard != null) {
                         viewState.onSuccess(
-                            giftCard.cardNo ?: cardNo,
+                            giftCard.giftCardNo ?: cardNo,
                             giftCard.expiryDate ?: "",
                             giftCard.status ?: "",
                             giftCard.remainAmount ?: "",
@@ -35,7 +35,7 @@ class CheckBalancePresenter(private val interactor: GiftCardInteractor) :
                     // shows the card and then the matching error.
                     when (code) {
                         404 -> viewState.onWrongPassword()
-                        400 -> viewState.onCardNotFound(triple.second)
+                        400 -> viewState.onCardNotFound(triple.second ?: "")
                         else -> {
                             triple.second?.let { viewState.showMessage(it) }
                         }

@@ -59,7 +59,7 @@ class SetupPasswordPresenter(private val interactor: GiftCardInteractor) :
                 cardNo = cardNo.replace(" ", ""),
                 pin = if (giftStatus == GiftStatus.INIT) pinOrOldPassword else "",
                 oldPassword = if (giftStatus == GiftStatus.Activated) pinOrOldPassword else "",
-                newPassword = password
+                password = password
             ).let { triple ->
                 withContext(Dispatchers.Main) {
                     val giftCard = triple.first

@@ -29,6 +29,7 @@ class OtpVerificationPresenter(val interactor: RegistrationInteractor) :
                 when(result) {
                     is Result.SuccessEmptyBody -> viewState.onSuccessfullySend()
                     is Result.Failure -> viewState.showMessage(result.error.message)
+                    else -> {}
                 }
             }
         }
@@ -52,6 +53,7 @@ class OtpVerificationPresenter(val interactor: RegistrationInteractor) :
                             else -> viewState.showMessage(result.error.message)
                         }
                     }
+                    else -> {}
                 }
 
             }

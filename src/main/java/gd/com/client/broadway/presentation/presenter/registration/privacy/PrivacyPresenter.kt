@@ -41,7 +41,7 @@ class PrivacyPresenter(
 
     fun createMember(orgId: OrgId, key: String, profile: Profile, credentials: Credential, survey: Survey) {
         viewState.showProgress()
-        getScope().launch {
+        scope.launch {
             val result = memberInteractor.createMember("y", orgId.name, key, profile, credentials, survey)
             when (result) {
                 is Result.Success -> {
@@ -74,6 +74,7 @@ class PrivacyPresenter(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -82,7 +83,7 @@ class PrivacyPresenter(
      * Any result other than SuccessEmptyBody or Failure just hides progress and shows nothing.
      */
     private fun sendActivationEmail(key: String, mId: String) {
-        getScope().launch {
+        scope.launch {
             val result = interactor.sendActivationEmail(key)
             withContext(Dispatchers.Main) {
                 with(viewState) {
@@ -92,6 +93,7 @@ class PrivacyPresenter(
                             onRegisterSuccess(mId)
                         }
                         is Result.Failure -> showMessage(result.error.message)
+                        else -> {}
                     }
                 }
             }
@@ -99,7 +101,7 @@ class PrivacyPresenter(
     }
 
     private fun checkMemberStatus() {
-        getScope().launch {
+        scope.launch {
             // Nothing happens when no member is stored locally.
             val member = memberInteractor.getMember() ?: return@launch
             member.currentTopic?.value?.let {

@@ -29,7 +29,7 @@ class PriviledgesPresenter(val memberInteractor: MemberInteractor): BaseMvpPrese
             // by getPlans.
             if (member != null) getPlans(orgId, context)
             else {
-                val result = memberInteractor.guestLogin(memberInteractor.getClient())
+                val result = memberInteractor.guestLogin(memberInteractor.client)
                 withContext(Dispatchers.Main) {
                     viewState.hideProgress()
                     when(result){
@@ -51,6 +51,7 @@ class PriviledgesPresenter(val memberInteractor: MemberInteractor): BaseMvpPrese
                             getPlans(orgId, context)
                         }
                         is Result.Failure -> { viewState.showMessage(result.error.message)}
+                        else -> {}
                     }
                 }
             }
@@ -87,7 +88,9 @@ class PriviledgesPresenter(val memberInteractor: MemberInteractor): BaseMvpPrese
                     // A failure leaves plan and plans as they were, and onSuccessGetPlan is not
                     // called.
                     showMessage(result.error.message)
-                }}
+                }
+                else -> {}
+                }
             }
         }
     }

@@ -72,6 +72,7 @@ class SmartPaymentWebPresenter(
                     }
                 }
                 is Result.Failure -> showMessage(result.error.message)
+                else -> {}
             }
         }
     }
@@ -110,6 +111,7 @@ class SmartPaymentWebPresenter(
                         }
                     }
                     is Result.Failure -> showMessage(result.error.message)
+                    else -> {}
                 }
             }
         }
@@ -141,6 +143,7 @@ class SmartPaymentWebPresenter(
                     showMessage(result.error.message)
                     return@launch
                 }
+                else -> {}
             }
             // Set only after checkoutStatus has a value, so completePayment never reads the
             // lateinit checkoutStatus before it is set.
@@ -190,21 +193,22 @@ class SmartPaymentWebPresenter(
                         showMessage(result.error.message)
                         return@launch
                     }
+                    else -> {}
                 }
                 // Subscription happens only after completePaymentPayPal succeeds with no error.
                 // The PayPal ids come from setCompleteData; if it was never called, they are
                 // passed as null.
                 when (val result = memberInteractor.subscribe(
                     token = token,
-                    memberId = mId,
-                    isAddMM = if (key.isBlank()) "n" else "y",
-                    mmNumber = key,
+                    mId = mId,
+                    activation = if (key.isBlank()) "n" else "y",
+                    key = key,
                     planCode = planCode,
-                    paidAmount = amount,
-                    trnCode = orderId,
-                    payPalMerchantTrnId = merchantId,
-                    payPalTrnId = payPalOrderId,
-                    payPalTrnNo = payPalNo,
+                    amount = amount,
+                    orderId = orderId,
+                    merchantId = merchantId,
+                    payPalOrderId = payPalOrderId,
+                    paypalNo = payPalNo,
                 )) {
                     is Result.Success -> {
                         withContext(Dispatchers.Main) {
@@ -213,6 +217,7 @@ class SmartPaymentWebPresenter(
                         }
                     }
                     is Result.Failure -> showMessage(result.error.message)
+                    else -> {}
                 }
             }
         } else {

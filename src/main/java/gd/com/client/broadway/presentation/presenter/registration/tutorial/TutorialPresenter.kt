@@ -13,7 +13,7 @@ class TutorialPresenter(private val preferences: Preferences) : BaseMvpPresenter
      * Clears the per-organisation flag, so the tutorial stays hidden only for this orgId.
      */
     fun setTutorialIsShown(orgId: OrgId) {
-        preferences.Tutorial(orgId).showTutorial = false
+        preferences.Tutorial(orgId).isShowTutorial = false
     }
 
 }

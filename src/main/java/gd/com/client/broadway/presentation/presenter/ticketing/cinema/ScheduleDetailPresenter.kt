@@ -42,8 +42,9 @@ class ScheduleDetailPresenter : BaseMvpPresenter<ScheduleQueueView>(), KoinCompo
                         // happen on the main thread either way.
                         withContext(Dispatchers.Main) {
                             when(queueResp) {
-                                is Result.Success->{viewState.checkQueue(queueResp.data.data)}
+                                is Result.Success->{queueResp.data.data?.let { viewState.checkQueue(it) }}
                                 is Result.Failure->{viewState.showMessage(queueResp.error.message)}
+                                else -> {}
                             }
                         }
                     }
@@ -51,8 +52,9 @@ class ScheduleDetailPresenter : BaseMvpPresenter<ScheduleQueueView>(), KoinCompo
                         val queueResp = interactor.getQueueMemberResp(showid, member.membershipType, lang)
                         withContext(Dispatchers.Main) {
                             when(queueResp) {
-                                is Result.Success->{viewState.checkQueue(queueResp.data.data)}
+                                is Result.Success->{queueResp.data.data?.let { viewState.checkQueue(it) }}
                                 is Result.Failure->{viewState.showMessage(queueResp.error.message)}
+                                else -> {}
                             }
                         }
                     }
@@ -62,8 +64,9 @@ class ScheduleDetailPresenter : BaseMvpPresenter<ScheduleQueueView>(), KoinCompo
                         val queueResp = interactor.getQueueResp(showid, lang)
                         withContext(Dispatchers.Main) {
                             when(queueResp) {
-                                is Result.Success->{viewState.checkQueue(queueResp.data.data)}
+                                is Result.Success->{queueResp.data.data?.let { viewState.checkQueue(it) }}
                                 is Result.Failure->{viewState.showMessage(queueResp.error.message)}
+                                else -> {}
                             }
                         }
                     }

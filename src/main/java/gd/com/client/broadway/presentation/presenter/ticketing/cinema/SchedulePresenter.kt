@@ -86,7 +86,8 @@ class SchedulePresenter(
 			withContext(Dispatchers.Main) {
 				when (response) {
 					is Result.Failure -> viewState.showMessage(response.error.message)
-					is Result.Success -> viewState.checkQueue(response.data.data)
+					is Result.Success -> response.data.data?.let { viewState.checkQueue(it) }
+					else -> {}
 				}
 				// Progress is hidden after either outcome, so a failed queue request never leaves
 				// the spinner showing.

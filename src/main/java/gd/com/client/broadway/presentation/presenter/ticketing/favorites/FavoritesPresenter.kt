@@ -28,7 +28,7 @@ class FavoritesPresenter : BaseMvpPresenter<FavoritesView>(), KoinComponent {
 
         // The bookmark load runs in the presenter's scope, and only view updates are switched to
         // the main thread.
-        getScope().launch {
+        scope.launch {
             val data = bookmarkInteractor.getMovieBookmarks()
 
             withContext(Dispatchers.Main) {
@@ -56,7 +56,7 @@ class FavoritesPresenter : BaseMvpPresenter<FavoritesView>(), KoinComponent {
         // request shows a message but does not put the movie back.
         showingMovies.removeAll { it.id == movie.id }
 
-        getScope().launch {
+        scope.launch {
             val data = bookmarkInteractor.deleteMovieBookmark(movie.id)
 
             data.first?.let {
@@ -77,7 +77,7 @@ class FavoritesPresenter : BaseMvpPresenter<FavoritesView>(), KoinComponent {
 
             showingMovies.removeAll { it.selected }
 
-            getScope().launch {
+            scope.launch {
 
                 val data = bookmarkInteractor.deleteMovieBookmark(removedMovies.map { it.id })
 
@@ -94,7 +94,7 @@ class FavoritesPresenter : BaseMvpPresenter<FavoritesView>(), KoinComponent {
     }
 
     private fun addMovieToBookMark(movie: Movie) {
-        getScope().launch {
+        scope.launch {
             val data = bookmarkInteractor.addMovieBookmark(movie)
 
             data.first?.let {

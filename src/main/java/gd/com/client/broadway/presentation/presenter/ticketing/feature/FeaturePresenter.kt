@@ -36,7 +36,7 @@ class FeaturePresenter(
         scope.launch {
             // Both halves of the result are checked on their own, so a list and an error can both
             // be acted on in one call.
-            val (movieList, error) = repository.getMovieList(type = movieType, movieAttr = movieAttr)
+            val (movieList, error) = repository.getMovieList(id = movieType, attr = movieAttr)
             movieList?.let { list ->
                 withContext(Dispatchers.Main) {
                     // Each load replaces the stored list with a fresh mutable copy rather than

@@ -36,7 +36,7 @@ class SpecialContainerPresenter : BaseMvpPresenter<SpecialView>(), KoinComponent
                     // Data is shown only when all three parts are non-null; otherwise the progress
                     // indicator is hidden and nothing is shown.
                     if (first != null && second != null && third != null) {
-                        viewState.onShowSpecialData(first, second, third)
+                        viewState.onShowSpecialData(first.filterNotNull(), second, third)
                     }
                 }
             }

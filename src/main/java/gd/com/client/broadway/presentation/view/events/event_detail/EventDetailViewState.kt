@@ -423,7 +423,7 @@ class `EventDetailView$$State`: MvpViewState<EventDetailView>(), EventDetailView
         }
     }
 
-    inner class ShowMessageCommand(val message: String?): ViewCommand<EventDetailView>("showMessage", OneExecutionStateStrategy::class.java){
+    inner class ShowMessageCommand(val message: String): ViewCommand<EventDetailView>("showMessage", OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: EventDetailView?) {
             mvpView?.showMessage(message)
         }

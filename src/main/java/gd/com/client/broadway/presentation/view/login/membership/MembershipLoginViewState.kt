@@ -15,7 +15,7 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
      * Every method records the command with beforeApply before touching the views, and calls
      * afterApply only after at least one view received it.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         // Recording first means a call made while no view is attached is not lost. It waits in the
         // queue for the next attach.
@@ -78,7 +78,7 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
         mViews?.let { views ->
@@ -93,7 +93,7 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
      * Has its own command class, separate from the String and Int,Int overloads, even though all
      * three use the tag "showAlertMessage".
      */
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
         mViews?.let { views ->
@@ -115,7 +115,7 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
         mViews?.let { views ->
@@ -134,7 +134,7 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean
     ) {
@@ -154,7 +154,7 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
      * Each command repeats its call on the view passed to apply. The string is the command's tag,
      * and the one-shot strategy removes the command after execution regardless of tag.
      */
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<MembershipLoginView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<MembershipLoginView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.showMessage(message) }
     }
     inner class ShowProgressCommand : ViewCommand<MembershipLoginView>("showProgress", OneExecutionStateStrategy::class.java) {
@@ -169,27 +169,27 @@ class `MembershipLoginView$$State` : MvpViewState<MembershipLoginView>(), Member
     inner class HideProgressDialogCommand : ViewCommand<MembershipLoginView>("hideProgressDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.hideProgressDialog() }
     }
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<MembershipLoginView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<MembershipLoginView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.showAlertMessage(title, message) }
     }
     /**
      * The suffixes 1 and 2 only separate overloads. Their shared tag matters only under a strategy
      * that replaces commands by tag.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) : ViewCommand<MembershipLoginView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<MembershipLoginView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.showAlertMessage(title, message) }
     }
     inner class ShowAlertMessage2Command(val title: Int, val message: Int) : ViewCommand<MembershipLoginView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.showAlertMessage(title, message) }
     }
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<MembershipLoginView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<MembershipLoginView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.showAlertMessageWithParam(title, message, messageParam) }
     }
     /**
      * Holds every argument of showAppAlertMessage so a replayed dialog matches the original
      * request, including whether it is cancelable and shows a negative button.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<MembershipLoginView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<MembershipLoginView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MembershipLoginView) { mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable) }
     }
 }

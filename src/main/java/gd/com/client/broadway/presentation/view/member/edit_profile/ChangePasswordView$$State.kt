@@ -64,7 +64,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
 
         mViewCommands.beforeApply(command)
@@ -82,7 +82,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
      * This command and all the ones below it use OneExecutionStateStrategy, so a message sent
      * while no view is attached is never shown.
      */
-    inner class ShowMessageCommand(val message: String?): ViewCommand<ChangePasswordView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String): ViewCommand<ChangePasswordView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ChangePasswordView) {
             mvpView.showMessage(message)
         }
@@ -168,7 +168,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
 
         mViewCommands.beforeApply(command)
@@ -182,13 +182,13 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?): ViewCommand<ChangePasswordView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String): ViewCommand<ChangePasswordView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ChangePasswordView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
 
         mViewCommands.beforeApply(command)
@@ -206,7 +206,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
      * These numbered classes are the showAlertMessage overloads; all three use the same command
      * name "showAlertMessage".
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?): ViewCommand<ChangePasswordView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>): ViewCommand<ChangePasswordView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ChangePasswordView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -232,7 +232,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
 
         mViewCommands.beforeApply(command)
@@ -246,13 +246,13 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?): ViewCommand<ChangePasswordView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String): ViewCommand<ChangePasswordView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ChangePasswordView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?,
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener,
                                      showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener,
                 showNegativeButton, cancelable)
@@ -273,7 +273,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
      * The listener is stored in this command and handed to each attached view.
      */
     inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int,
-                                           val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?,
+                                           val cancelBtnText: Int, val listener: DialogInterface.OnClickListener,
                                            val showNegativeButton: Boolean, val cancelable: Boolean): ViewCommand<ChangePasswordView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView : ChangePasswordView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener,

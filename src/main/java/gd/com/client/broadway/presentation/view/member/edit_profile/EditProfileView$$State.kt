@@ -132,7 +132,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * The three showAlertMessage overloads build separate command classes that share the tag
      * "showAlertMessage", so a strategy that matches commands by tag cannot tell them apart.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -177,7 +177,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         mViewCommands.afterApply(command)
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         // The listener is held inside the command, so it lives as long as the command is queued.
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
@@ -197,7 +197,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * OneExecutionStateStrategy marks this command to run only once, so a view that attaches later
      * does not see the alert again.
      */
-    inner class ShowAppAlertMessageCommand constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<EditProfileView>(
+    inner class ShowAppAlertMessageCommand constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<EditProfileView>(
                 "showAppAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: EditProfileView) {
@@ -228,7 +228,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
     /**
      * The list is held by reference, so later changes to it are seen when the command is applied.
      */
-    inner class ShowAlertMessage1Command constructor(val title: Int, val message: MutableList<Int>) : ViewCommand<EditProfileView>(
+    inner class ShowAlertMessage1Command constructor(val title: Int, val message: List<Int>) : ViewCommand<EditProfileView>(
                 "showAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: EditProfileView) {

@@ -140,7 +140,7 @@ class `ProfilePhotoEditorView$$State` : MvpViewState<ProfilePhotoEditorView>(), 
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -189,7 +189,7 @@ class `ProfilePhotoEditorView$$State` : MvpViewState<ProfilePhotoEditorView>(), 
      * The listener is held inside a one-time command, so it is not kept for views that attach
      * later.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -204,7 +204,7 @@ class `ProfilePhotoEditorView$$State` : MvpViewState<ProfilePhotoEditorView>(), 
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowAppAlertMessageCommand constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ProfilePhotoEditorView>(
+    inner class ShowAppAlertMessageCommand constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ProfilePhotoEditorView>(
                 "showAppAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ProfilePhotoEditorView) {
@@ -228,7 +228,7 @@ class `ProfilePhotoEditorView$$State` : MvpViewState<ProfilePhotoEditorView>(), 
         }
     }
 
-    inner class ShowAlertMessage1Command constructor(val title: Int, val message: MutableList<Int>) : ViewCommand<ProfilePhotoEditorView>(
+    inner class ShowAlertMessage1Command constructor(val title: Int, val message: List<Int>) : ViewCommand<ProfilePhotoEditorView>(
                 "showAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ProfilePhotoEditorView) {

@@ -157,7 +157,7 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
 
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
 
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
@@ -196,7 +196,7 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
     }
 
 
-    override fun showAlertMessage(title: Int, message: List<Int?>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -211,7 +211,7 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -231,7 +231,7 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
      * The listener is held inside the queued command until it is delivered, so it may run after
      * the caller's screen has changed.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
 
 
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
@@ -287,13 +287,13 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
      * All three alert overloads use the same tag, so a strategy that matches by tag cannot tell
      * them apart.
      */
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<InboxDetailView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<InboxDetailView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxDetailView) {
             view.showAlertMessage(title, message)
         }
     }
 
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int?>) : ViewCommand<InboxDetailView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<InboxDetailView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxDetailView) {
             view.showAlertMessage(title, message)
         }
@@ -305,7 +305,7 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<InboxDetailView>("showAlertMessageWithParam", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<InboxDetailView>("showAlertMessageWithParam", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxDetailView) {
             view.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -316,7 +316,7 @@ class `InboxDetailView$$State` : MvpViewState<InboxDetailView>(), InboxDetailVie
      * Every constructor argument is stored, so the dialog shown on a delayed delivery uses exactly
      * the call's values.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<InboxDetailView>("showAppAlertMessage", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<InboxDetailView>("showAppAlertMessage", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxDetailView) {
             view.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

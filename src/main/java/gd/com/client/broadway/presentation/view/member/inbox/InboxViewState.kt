@@ -148,7 +148,7 @@ class `InboxView$$State` : MvpViewState<InboxView>(), InboxView {
 
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
 
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
@@ -186,7 +186,7 @@ class `InboxView$$State` : MvpViewState<InboxView>(), InboxView {
      * The list overload maps to ShowAlertMessage1Command even though it sits after the Int
      * overload. Keep each overload with its own class.
      */
-    override fun showAlertMessage(title: Int, message: List<Int?>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -201,7 +201,7 @@ class `InboxView$$State` : MvpViewState<InboxView>(), InboxView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -221,7 +221,7 @@ class `InboxView$$State` : MvpViewState<InboxView>(), InboxView {
      * The listener is captured inside the queued command and lives as long as the command stays
      * queued.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
 
 
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
@@ -270,13 +270,13 @@ class `InboxView$$State` : MvpViewState<InboxView>(), InboxView {
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<InboxView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<InboxView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxView) {
             view.showAlertMessage(title, message)
         }
     }
 
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int?>) : ViewCommand<InboxView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<InboxView>("showAlertMessage", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxView) {
             view.showAlertMessage(title, message)
         }
@@ -288,14 +288,14 @@ class `InboxView$$State` : MvpViewState<InboxView>(), InboxView {
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<InboxView>("showAlertMessageWithParam", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<InboxView>("showAlertMessageWithParam", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxView) {
             view.showAlertMessageWithParam(title, message, messageParam)
         }
     }
 
 
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<InboxView>("showAppAlertMessage", OneExecutionStateStrategy :: class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<InboxView>("showAppAlertMessage", OneExecutionStateStrategy :: class.java) {
         override fun apply(view: InboxView) {
             view.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -34,7 +34,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -99,7 +99,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -116,7 +116,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
      * This overload and the next share the tag "showAlertMessage" with the String one; distinct
      * command classes keep their arguments apart.
      */
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -142,7 +142,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -160,7 +160,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean
     ) {
@@ -213,7 +213,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
      * OneExecution: shown once to the views present, then dropped, so a rotation does not repeat
      * the message.
      */
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<MyWalletView>(
             "showMessage",
             OneExecutionStateStrategy::class.java
@@ -267,7 +267,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) :
+    inner class ShowAlertMessageCommand(val title: String, val message: String) :
         ViewCommand<MyWalletView>(
             "showAlertMessage",
             OneExecutionStateStrategy::class.java
@@ -281,7 +281,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
      * Named with a 1 suffix only to differ from the other showAlertMessage commands; the tag
      * string is the same.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) :
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) :
         ViewCommand<MyWalletView>(
             "showAlertMessage",
             OneExecutionStateStrategy::class.java
@@ -304,7 +304,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
     inner class ShowAlertMessageWithParamCommand(
         val title: Int,
         val message: Int,
-        val messageParam: String?
+        val messageParam: String
     ) :
         ViewCommand<MyWalletView>(
             "showAlertMessageWithParam",
@@ -324,7 +324,7 @@ class `MyWalletView$$State` : MvpViewState<MyWalletView>(), MyWalletView {
         val message: Int,
         val positiveBtnText: Int,
         val cancelBtnText: Int,
-        val listener: DialogInterface.OnClickListener?,
+        val listener: DialogInterface.OnClickListener,
         val showNegativeButton: Boolean,
         val cancelable: Boolean
     ) :

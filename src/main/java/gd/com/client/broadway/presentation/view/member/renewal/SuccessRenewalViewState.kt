@@ -256,7 +256,7 @@ class `SuccessRenewalView$$State`: MvpViewState<SuccessRenewalView>(),SuccessRen
      * The listener is held by the command until it is applied or dropped, so while queued it keeps
      * whatever it captures alive.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title,message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -271,7 +271,7 @@ class `SuccessRenewalView$$State`: MvpViewState<SuccessRenewalView>(),SuccessRen
     }
 
     inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int,
-                                           val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<SuccessRenewalView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+                                           val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<SuccessRenewalView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: SuccessRenewalView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)

@@ -70,7 +70,7 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -149,7 +149,7 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -198,7 +198,7 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -217,7 +217,7 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
      * The listener is stored in the command and kept until the command is applied. It may
      * therefore outlive the view that was on screen when it was created.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -266,7 +266,7 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
      * OneExecutionStateStrategy drops the command after it reaches a view. Messages are not
      * repeated on reattach.
      */
-    class ShowMessageCommand(val message: String?) : ViewCommand<CheckBalanceView>("showMessage", OneExecutionStateStrategy::class.java) {
+    class ShowMessageCommand(val message: String) : ViewCommand<CheckBalanceView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CheckBalanceView) {
             mvpView.showMessage(message)
         }
@@ -299,7 +299,7 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
         }
     }
 
-    class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<CheckBalanceView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<CheckBalanceView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CheckBalanceView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -321,13 +321,13 @@ class `CheckBalanceView$$State` : MvpViewState<CheckBalanceView>(), CheckBalance
         }
     }
 
-    class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<CheckBalanceView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<CheckBalanceView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CheckBalanceView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
     }
 
-    class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CheckBalanceView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<CheckBalanceView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CheckBalanceView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

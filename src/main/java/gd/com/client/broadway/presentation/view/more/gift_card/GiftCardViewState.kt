@@ -12,7 +12,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
  */
 class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         // The command is queued first, so a call made while no view is attached is held until one
         // attaches.
@@ -97,7 +97,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -145,7 +145,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -163,7 +163,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
     /**
      * The listener is held by the queued command until a view receives it.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -181,7 +181,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
     /**
      * One-execution: the message is dropped once any attached view has shown it.
      */
-    class ShowMessageCommand(val message: String?) : ViewCommand<GiftCardView>("showMessage", OneExecutionStateStrategy::class.java) {
+    class ShowMessageCommand(val message: String) : ViewCommand<GiftCardView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: GiftCardView) {
             mvpView.showMessage(message)
         }
@@ -211,7 +211,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
         }
     }
 
-    class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<GiftCardView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<GiftCardView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: GiftCardView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -233,7 +233,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
         }
     }
 
-    class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<GiftCardView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<GiftCardView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: GiftCardView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -243,7 +243,7 @@ class `GiftCardView$$State` : MvpViewState<GiftCardView>(), GiftCardView {
      * Every constructor argument is a val, so a delayed apply repeats the exact arguments of the
      * original call.
      */
-    class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<GiftCardView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<GiftCardView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: GiftCardView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

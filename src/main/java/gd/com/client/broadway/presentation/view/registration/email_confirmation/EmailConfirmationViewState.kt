@@ -150,7 +150,7 @@ class `EmailConfirmationView$$State` : MvpViewState<EmailConfirmationView>(), Em
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean) {
         // The listener lives on inside the command until the strategy drops it after a view has
@@ -232,7 +232,7 @@ class `EmailConfirmationView$$State` : MvpViewState<EmailConfirmationView>(), Em
             val message: Int,
             val positiveBtnText: Int,
             val cancelBtnText: Int,
-            val listener: DialogInterface.OnClickListener?,
+            val listener: DialogInterface.OnClickListener,
             val showNegativeButton: Boolean,
             val cancelable: Boolean) :
             ViewCommand<EmailConfirmationView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {

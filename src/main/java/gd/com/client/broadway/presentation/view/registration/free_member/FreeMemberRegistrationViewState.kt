@@ -103,7 +103,7 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
      * release order, so progress and alert calls issued while detached also wait for the next
      * attach.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -189,7 +189,7 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
      * therefore calls the overload that was originally used, even though all three share the tag
      * "showAlertMessage".
      */
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -205,7 +205,7 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -237,7 +237,7 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -257,7 +257,7 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
      * The listener is held in the queued command until it is delivered. A dialog raised while
      * detached therefore keeps that listener alive until a view attaches.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -278,12 +278,12 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
      * view that attaches later. The tag string must match the view method name, because strategies
      * look commands up by tag.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<FreeMemberRegistrationView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<FreeMemberRegistrationView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FreeMemberRegistrationView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }
     }
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<FreeMemberRegistrationView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<FreeMemberRegistrationView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FreeMemberRegistrationView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -297,12 +297,12 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
             mvpView.showAlertMessage(title, message)
         }
     }
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) : ViewCommand<FreeMemberRegistrationView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<FreeMemberRegistrationView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FreeMemberRegistrationView) {
             mvpView.showAlertMessage(title, message)
         }
     }
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<FreeMemberRegistrationView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<FreeMemberRegistrationView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FreeMemberRegistrationView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -327,7 +327,7 @@ class `FreeMemberRegistrationView$$State` : MvpViewState<FreeMemberRegistrationV
             mvpView.showProgress()
         }
     }
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<FreeMemberRegistrationView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<FreeMemberRegistrationView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FreeMemberRegistrationView) {
             mvpView.showMessage(message)
         }

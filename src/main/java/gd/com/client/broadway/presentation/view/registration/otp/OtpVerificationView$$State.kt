@@ -186,7 +186,7 @@ class `OtpVerificationView$$State` : MvpViewState<OtpVerificationView>(), OtpVer
      * The listener is kept in the command while it is queued. A queued alert holds a reference to
      * it until some view applies it.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val showAppAlertMessageCommand = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(showAppAlertMessageCommand)
 
@@ -203,7 +203,7 @@ class `OtpVerificationView$$State` : MvpViewState<OtpVerificationView>(), OtpVer
      * view that attaches later.
      */
     inner class ShowAppAlertMessageCommand(
-            val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<OtpVerificationView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+            val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<OtpVerificationView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OtpVerificationView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -170,7 +170,7 @@ class `PrivacyView$$State` : MvpViewState<PrivacyView>(), PrivacyView {
     /**
      * The listener stays referenced by the queued command until a view applies it.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val showAppAlertMessageCommand = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(showAppAlertMessageCommand)
 
@@ -186,7 +186,7 @@ class `PrivacyView$$State` : MvpViewState<PrivacyView>(), PrivacyView {
      * Keeps all seven arguments, so the deferred call matches the original call exactly.
      */
     inner class ShowAppAlertMessageCommand(
-            val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PrivacyView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+            val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PrivacyView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PrivacyView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -133,7 +133,7 @@ class `PriviledgesView$$State` : MvpViewState<PriviledgesView>(), PriviledgesVie
     }
 
     override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int,
-                                     listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean,
+                                     listener: DialogInterface.OnClickListener, showNegativeButton: Boolean,
                                      cancelable: Boolean) {
         // The listener is held inside the command for as long as the command stays queued, so it
         // outlives the call when no view is attached.
@@ -201,7 +201,7 @@ class `PriviledgesView$$State` : MvpViewState<PriviledgesView>(), PriviledgesVie
      * Carries a nullable listener; a null listener is passed to the view unchanged.
      */
     inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int,
-                                           val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PriviledgesView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+                                           val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PriviledgesView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PriviledgesView) { mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable) }
     }
 }

@@ -144,7 +144,7 @@ class `SmartPaymentWebView$$State` : MvpViewState<SmartPaymentWebView>(), SmartP
     }
 
     override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int,
-                                     listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+                                     listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         // The listener goes into the command as well, so if no view is attached it stays
         // referenced until the command is applied.
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
@@ -215,7 +215,7 @@ class `SmartPaymentWebView$$State` : MvpViewState<SmartPaymentWebView>(), SmartP
     }
 
     inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int,
-                                           val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<SmartPaymentWebView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+                                           val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<SmartPaymentWebView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SmartPaymentWebView) { mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable) }
     }
 }

@@ -120,7 +120,7 @@ class `TutorialView$$State` : MvpViewState<TutorialView>(), TutorialView {
      * An overload of showAlertMessage. It is kept apart from the others by its own command class,
      * but all three share the "showAlertMessage" tag.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
 
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
@@ -171,7 +171,7 @@ class `TutorialView$$State` : MvpViewState<TutorialView>(), TutorialView {
     /**
      * A null listener is passed through unchanged to each view and is also stored in the command.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         // The command keeps a reference to the listener for as long as it stays queued.
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
@@ -233,7 +233,7 @@ class `TutorialView$$State` : MvpViewState<TutorialView>(), TutorialView {
      * The tag matches the other showAlertMessage commands. Only the class and the argument types
      * tell this overload apart.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>) : ViewCommand<TutorialView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<TutorialView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: TutorialView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -258,7 +258,7 @@ class `TutorialView$$State` : MvpViewState<TutorialView>(), TutorialView {
      * All seven arguments are kept so that a delayed replay shows the same dialog, with the same
      * listener and the same cancel behaviour.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<TutorialView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<TutorialView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: TutorialView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -141,7 +141,7 @@ class `ScheduleQueueView$$State` : MvpViewState<ScheduleQueueView>(), ScheduleQu
      * An overload of showAlertMessage. It has its own command class but shares the
      * "showAlertMessage" tag.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
 
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
@@ -192,7 +192,7 @@ class `ScheduleQueueView$$State` : MvpViewState<ScheduleQueueView>(), ScheduleQu
     /**
      * The listener may be null and is passed to the views as given.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         // The command keeps a reference to the listener until it is delivered and dropped.
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
@@ -254,7 +254,7 @@ class `ScheduleQueueView$$State` : MvpViewState<ScheduleQueueView>(), ScheduleQu
      * The tag is shared with the other showAlertMessage commands. The class and argument types
      * distinguish this overload.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>) : ViewCommand<ScheduleQueueView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<ScheduleQueueView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ScheduleQueueView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -279,7 +279,7 @@ class `ScheduleQueueView$$State` : MvpViewState<ScheduleQueueView>(), ScheduleQu
      * All arguments are kept, including the possibly null listener, so that a delayed delivery
      * matches the original call.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ScheduleQueueView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ScheduleQueueView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ScheduleQueueView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }

@@ -223,7 +223,7 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
      * This overload shares the command tag "showAlertMessage" with the other two overloads, so the
      * three are treated as the same command by tag.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         this.mViewCommands.beforeApply(command)
         if(this.mViews == null || this.mViews.isEmpty()) {
@@ -276,7 +276,7 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
      * The listener is held by the command until it runs, so a queued dialog keeps its listener,
      * and whatever that listener references, alive while no view is attached.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         this.mViewCommands.beforeApply(command)
         if(this.mViews == null || this.mViews.isEmpty()) {
@@ -296,7 +296,7 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
      * With OneExecutionStateStrategy, this dialog is delivered to the views attached at apply
      * time, or to the first view that attaches if none was attached then.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ScheduleView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<ScheduleView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ScheduleView) {
             mvpView.showAppAlertMessage(this.title, this.message, this.positiveBtnText, this.cancelBtnText, this.listener, this.showNegativeButton, this.cancelable)
         }
@@ -319,7 +319,7 @@ class `ScheduleView$$State` : MvpViewState<ScheduleView>(), ScheduleView {
         }
     }
 
-    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: MutableList<Int>) : ViewCommand<ScheduleView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>) : ViewCommand<ScheduleView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ScheduleView) {
             mvpView.showAlertMessage(this.title, this.message)
         }

@@ -191,7 +191,7 @@ class `FavoritesView$$State` : MvpViewState<FavoritesView>(), FavoritesView {
      * The three showAlertMessage overloads share the tag "showAlertMessage", while each uses its
      * own command class.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -352,7 +352,7 @@ class `FavoritesView$$State` : MvpViewState<FavoritesView>(), FavoritesView {
     /**
      * Stores the mutable list by reference; changes made before delivery reach the view.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>) :
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) :
             ViewCommand<FavoritesView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FavoritesView) {
             mvpView.showAlertMessage(title, message)

@@ -40,7 +40,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
      * This and the calls below use the one-shot strategy: each is kept only until a view receives
      * it, so a view that attaches later sees a message or progress change just once.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -118,7 +118,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -137,7 +137,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
      * The three showAlertMessage overloads use separate command classes but share one tag, so a
      * strategy that matches commands by tag treats them as the same call.
      */
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -167,7 +167,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -191,7 +191,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean
     ) {
@@ -235,7 +235,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
             mvpView.onShowMovies(movies)
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<FeatureView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeatureView) =
             mvpView.showMessage(message)
@@ -265,7 +265,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
             mvpView.hideProgressDialog()
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) :
+    inner class ShowAlertMessageCommand(val title: String, val message: String) :
         ViewCommand<FeatureView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeatureView) =
             mvpView.showAlertMessage(title, message)
@@ -275,7 +275,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
      * The digit in the name keeps this class apart from the other overloads; the tag sent to the
      * view does not change.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) :
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) :
         ViewCommand<FeatureView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeatureView) =
             mvpView.showAlertMessage(title, message)
@@ -287,7 +287,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
             mvpView.showAlertMessage(title, message)
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) :
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) :
         ViewCommand<FeatureView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeatureView) =
             mvpView.showAlertMessageWithParam(title, message, messageParam)
@@ -302,7 +302,7 @@ class `FeatureView$$State` : MvpViewState<FeatureView>(), FeatureView {
         val message: Int,
         val positiveBtnText: Int,
         val cancelBtnText: Int,
-        val listener: DialogInterface.OnClickListener?,
+        val listener: DialogInterface.OnClickListener,
         val showNegativeButton: Boolean,
         val cancelable: Boolean
     ) :

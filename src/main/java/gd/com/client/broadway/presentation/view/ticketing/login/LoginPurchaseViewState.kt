@@ -38,7 +38,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
      * This and the calls below use the one-shot strategy, so a message or progress change reaches
      * a newly attached view at most once.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -116,7 +116,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -135,7 +135,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
      * The overloads share the tag "showAlertMessage", so any strategy that matches commands by tag
      * treats the three kinds as one.
      */
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -165,7 +165,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -189,7 +189,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean
     ) {
@@ -240,7 +240,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<LoginPurchaseView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: LoginPurchaseView) =
             mvpView.showMessage(message)
@@ -270,7 +270,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
             mvpView.hideProgressDialog()
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) :
+    inner class ShowAlertMessageCommand(val title: String, val message: String) :
         ViewCommand<LoginPurchaseView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: LoginPurchaseView) =
             mvpView.showAlertMessage(title, message)
@@ -280,7 +280,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
      * The digit only keeps this class apart from the other overloads; the tag is the same for all
      * three.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) :
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) :
         ViewCommand<LoginPurchaseView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: LoginPurchaseView) =
             mvpView.showAlertMessage(title, message)
@@ -292,7 +292,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
             mvpView.showAlertMessage(title, message)
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) :
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) :
         ViewCommand<LoginPurchaseView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: LoginPurchaseView) =
             mvpView.showAlertMessageWithParam(title, message, messageParam)
@@ -307,7 +307,7 @@ class `LoginPurchaseView$$State` : MvpViewState<LoginPurchaseView>(), LoginPurch
         val message: Int,
         val positiveBtnText: Int,
         val cancelBtnText: Int,
-        val listener: DialogInterface.OnClickListener?,
+        val listener: DialogInterface.OnClickListener,
         val showNegativeButton: Boolean,
         val cancelable: Boolean
     ) :

@@ -154,7 +154,7 @@ open class `OtherMoviesView$$State` : MvpViewState<OtherMoviesView>(), OtherMovi
     /**
      * Nulls inside the list are passed through unchanged to the view.
      */
-    override fun showAlertMessage(title: Int, message: List<Int?>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -203,7 +203,7 @@ open class `OtherMoviesView$$State` : MvpViewState<OtherMoviesView>(), OtherMovi
      * The listener is held by the command until it runs. If no view is attached, it stays
      * referenced until one attaches.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -222,7 +222,7 @@ open class `OtherMoviesView$$State` : MvpViewState<OtherMoviesView>(), OtherMovi
      * One-shot command. Once applied, it is removed, so the dialog is not shown again after a
      * configuration change.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(@JvmField val title: Int, @JvmField val message: Int, @JvmField val positiveBtnText: Int, @JvmField val cancelBtnText: Int, @JvmField val listener: DialogInterface.OnClickListener?, @JvmField val showNegativeButton: Boolean, @JvmField val cancelable: Boolean) : ViewCommand<OtherMoviesView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand internal constructor(@JvmField val title: Int, @JvmField val message: Int, @JvmField val positiveBtnText: Int, @JvmField val cancelBtnText: Int, @JvmField val listener: DialogInterface.OnClickListener, @JvmField val showNegativeButton: Boolean, @JvmField val cancelable: Boolean) : ViewCommand<OtherMoviesView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: OtherMoviesView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
@@ -247,7 +247,7 @@ open class `OtherMoviesView$$State` : MvpViewState<OtherMoviesView>(), OtherMovi
      * The suffix 1 only separates this overload from the other showAlertMessage commands. The tag
      * string is the same.
      */
-    inner class ShowAlertMessage1Command internal constructor(@JvmField val title: Int, @JvmField val message: List<Int?>) : ViewCommand<OtherMoviesView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command internal constructor(@JvmField val title: Int, @JvmField val message: List<Int>) : ViewCommand<OtherMoviesView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: OtherMoviesView) {
             mvpView.showAlertMessage(title, message)

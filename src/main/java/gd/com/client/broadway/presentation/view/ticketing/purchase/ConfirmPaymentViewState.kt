@@ -217,7 +217,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
      * Transient feedback calls from here down use OneExecutionStateStrategy: delivered once, not
      * replayed to a view that attaches later.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -291,7 +291,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
         }
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -309,7 +309,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
      * Overloads share the name "showAlertMessage" as their command tag; the 1 and 2 suffixes only
      * keep the command class names apart.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -337,7 +337,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
         }
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -354,7 +354,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
     /**
      * The listener is held by the queued command until the strategy drops it.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessage1Command(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         mViewCommands.beforeApply(command)
 
@@ -476,7 +476,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
      * queue.
      */
     inner class ShowMessageCommand(
-            val message: String?) : ViewCommand<ConfirmPaymentView>("showMessage", OneExecutionStateStrategy::class.java) {
+            val message: String) : ViewCommand<ConfirmPaymentView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPaymentView) {
             mvpView.showMessage(message)
         }
@@ -508,8 +508,8 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
     }
 
     inner class ShowAlertMessageCommand(
-            val title: String?,
-            val message: String?) : ViewCommand<ConfirmPaymentView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+            val title: String,
+            val message: String) : ViewCommand<ConfirmPaymentView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPaymentView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -517,7 +517,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
 
     inner class ShowAlertMessage1Command(
             val title: Int,
-            val message: MutableList<Int>?) : ViewCommand<ConfirmPaymentView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+            val message: List<Int>) : ViewCommand<ConfirmPaymentView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPaymentView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -534,7 +534,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
     inner class ShowAlertMessageWithParamCommand(
             val title: Int,
             val message: Int,
-            val messageParam: String?) : ViewCommand<ConfirmPaymentView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+            val messageParam: String) : ViewCommand<ConfirmPaymentView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPaymentView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -549,7 +549,7 @@ class `ConfirmPaymentView$$State` : MvpViewState<ConfirmPaymentView>(), ConfirmP
             val message: Int,
             val positiveBtnText: Int,
             val cancelBtnText: Int,
-            val listener: DialogInterface.OnClickListener?,
+            val listener: DialogInterface.OnClickListener,
             val showNegativeButton: Boolean,
             val cancelable: Boolean) : ViewCommand<ConfirmPaymentView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPaymentView) {

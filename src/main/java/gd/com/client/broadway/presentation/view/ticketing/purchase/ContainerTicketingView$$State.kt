@@ -259,7 +259,7 @@ class `ContainerTicketingView$$State` : MvpViewState<ContainerTicketingView>(), 
      * The 1 in the name tells this overload apart from the other showAlertMessage overloads; all
      * three share the tag "showAlertMessage".
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>) : ViewCommand<ContainerTicketingView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<ContainerTicketingView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ContainerTicketingView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -269,7 +269,7 @@ class `ContainerTicketingView$$State` : MvpViewState<ContainerTicketingView>(), 
      * The message list is held by reference until the command runs, so changes made before then
      * show up in the dialog.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 

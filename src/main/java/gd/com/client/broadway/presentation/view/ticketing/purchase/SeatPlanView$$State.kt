@@ -172,7 +172,7 @@ class `SeatPlanView$$State` : MvpViewState<SeatPlanView>(), SeatPlanView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         // The three showAlertMessage overloads share the tag "showAlertMessage"; the numbered
         // class names only keep them apart, and each passes its own argument types.
         val command = ShowAlertMessage1Command(title, message)
@@ -327,7 +327,7 @@ class `SeatPlanView$$State` : MvpViewState<SeatPlanView>(), SeatPlanView {
      */
     inner class ShowAlertMessage1Command(
             val title: Int,
-            val message: MutableList<Int>
+            val message: List<Int>
     ) : ViewCommand<SeatPlanView>("showAlertMessage", OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: SeatPlanView?) {
             mvpView?.showAlertMessage(title, message)

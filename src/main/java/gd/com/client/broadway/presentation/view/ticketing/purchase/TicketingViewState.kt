@@ -112,7 +112,7 @@ class `TicketingView$$State` : MvpViewState<TicketingView>(), TicketingView {
      */
     inner class ShowAlertMessage1Command(
         val title: Int,
-        val message: MutableList<Int>?
+        val message: List<Int>
     ) :
         ViewCommand<TicketingView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: TicketingView) {
@@ -222,7 +222,7 @@ class `TicketingView$$State` : MvpViewState<TicketingView>(), TicketingView {
      * message may be null and is passed through unchanged. It is up to the view how a null list is
      * shown.
      */
-    override fun showAlertMessage(title: Int, message: MutableList<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         this.mViewCommands.beforeApply(command)
         if (this.mViews != null && !this.mViews.isEmpty()) {

@@ -45,7 +45,7 @@ class CinemaDetailsContainerFragment :
     @InjectPresenter
     lateinit var cinemaDetailsContainerPresenter: CinemaDetailsContainerPresenter
 
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentTabContainerBinding)? {
+    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentTabContainerBinding) {
         return FragmentTabContainerBinding::inflate
     }
 
@@ -87,7 +87,7 @@ class CinemaDetailsContainerFragment :
         arguments?.putBoolean(WAS_CREATED_FLAG, true)
     }
 
-    override fun onShowPopups(popups: List<Popup>?) {
+    override fun onShowPopups(popups: List<Popup>) {
         popups?.forEach {
             // Text takes precedence: a popup with both text and an image shows only the text
             // dialog.

@@ -27,7 +27,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(), Calenda
     @InjectPresenter
     lateinit var calendarPresenter: CalendarPresenter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCalendarBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCalendarBinding =
         FragmentCalendarBinding::inflate
 
     @ProvidePresenter
@@ -42,7 +42,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(), Calenda
 
         // The click listener is set on every view creation, because the binding, and with it the
         // adapter, is new each time the view is rebuilt.
-        binding.vCalendar.mAdapter.setOnEventCLick { event ->
+        binding.vCalendar.mAdapter.onEventCLick = { event ->
             findNavController().navigate(HomeFragmentDirections.actionEventsFragmentToEventDetailFragment(event))
         }
     }

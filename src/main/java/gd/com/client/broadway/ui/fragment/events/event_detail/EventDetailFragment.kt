@@ -82,8 +82,8 @@ class EventDetailFragment : BaseBindingFragment<FragmentEventDetailBinding>(),
             get<BookmarkInteractor>()
         )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEventDetailBinding
-        get() = FragmentEventDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEventDetailBinding
+        = FragmentEventDetailBinding::inflate
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) =
         inflater.inflate(R.menu.menu_event_detail, menu)
@@ -320,9 +320,10 @@ class EventDetailFragment : BaseBindingFragment<FragmentEventDetailBinding>(),
     /**
      * The reserved flag is stored on the event argument so it stays in step with the button state.
      */
-    override fun onSpecialStatus(status: Status) {
+    override fun onSpecialStatus(status: Status?) {
+        status ?: return
         binding.btnPurchase.specialStatus(status)
-        args.event?.reserved = status.isReserved
+        args.event?.isReserved = status.isReserved()
     }
 
     override fun onMovie(movie: Movie) {

@@ -126,7 +126,7 @@ class EventBookmarksAdapter(val items: MutableList<EventBookmark>) :
             viewBinding.checkBox.isChecked = item.isChecked
             if (isEdit) viewBinding.checkBox.show() else viewBinding.checkBox.gone()
             viewBinding.ivEvent.loadImage(item.bookmarkInfo?.featuredImgUrl,
-                radius = itemView.context.resources.getDimensionPixelOffset(R.dimen.size_banner_rounded))
+                cornerRadius = itemView.context.resources.getDimensionPixelOffset(R.dimen.size_banner_rounded))
         }
     }
 

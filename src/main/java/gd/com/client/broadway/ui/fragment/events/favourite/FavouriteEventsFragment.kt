@@ -46,8 +46,8 @@ class FavouriteEventsFragment : BaseBindingFragment<FragmentFavouriteEventsBindi
         const val TAG = "FavouriteEventsFragment"
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavouriteEventsBinding
-        get() = FragmentFavouriteEventsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavouriteEventsBinding
+        = FragmentFavouriteEventsBinding::inflate
 
     @Suppress("DEPRECATION")
     @InjectPresenter
@@ -63,11 +63,11 @@ class FavouriteEventsFragment : BaseBindingFragment<FragmentFavouriteEventsBindi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        translucentToolbar(this, true)
+        translucentToolbar(true)
     }
 
     override fun onDetach() {
-        translucentToolbar(this, false)
+        translucentToolbar(false)
         super.onDetach()
     }
 
@@ -101,7 +101,7 @@ class FavouriteEventsFragment : BaseBindingFragment<FragmentFavouriteEventsBindi
                     menuItemEdit?.title = getString(R.string.confirm)
                     menuItemDelete?.isVisible = true
                 } else {
-                    presenter.delete((binding.rvEvents.adapter as EventBookmarksAdapter).getCheckedIds())
+                    presenter.delete((binding.rvEvents.adapter as EventBookmarksAdapter).getCheckedIds().toMutableList())
                     updateDeleteBtnTitle(0)
                     menuItemEdit?.title = getString(R.string.edit)
                     menuItemDelete?.isVisible = false
@@ -125,13 +125,13 @@ class FavouriteEventsFragment : BaseBindingFragment<FragmentFavouriteEventsBindi
                 paddingEdgeSide = true
             )
         )
-        val adapter = EventBookmarksAdapter(list)
+        val adapter = EventBookmarksAdapter(list.toMutableList())
         // Navigation happens only when the bookmark has info and that info converts to an event;
         // otherwise the tap is ignored.
-        adapter.setOnEventCLick {
+        adapter.onEventCLick = {
             it.bookmarkInfo?.let {
                 it.toEvent()?.let {
-                    findNavController(this).navigate(
+                    findNavController().navigate(
                         FavouriteEventsFragmentDirections.actionFavouriteEventsFragmentToEventDetailFragment(
                             it
                         )
@@ -139,7 +139,7 @@ class FavouriteEventsFragment : BaseBindingFragment<FragmentFavouriteEventsBindi
                 }
             }
         }
-        adapter.setOnChecked {
+        adapter.onChecked = {
             updateDeleteBtnTitle(it)
         }
         ItemTouchHelper(object :
@@ -154,7 +154,7 @@ class FavouriteEventsFragment : BaseBindingFragment<FragmentFavouriteEventsBindi
         binding.rvEvents.adapter = adapter
         // The presenter gets the list after the adapter is set, so any view callback it triggers
         // already finds the adapter in place.
-        presenter.checkData(list)
+        presenter.checkData(adapter.items)
     }
 
     /**

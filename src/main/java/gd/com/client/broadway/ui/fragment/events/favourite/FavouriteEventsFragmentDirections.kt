@@ -28,15 +28,14 @@ class FavouriteEventsFragmentDirections private constructor() {
      * The action must be declared on this fragment's destination; navigating with it from
      * elsewhere fails to find the action.
      */
-    public override val actionId: Int = R.id.action_favouriteEventsFragment_to_eventDetailFragment
+    public override fun getActionId(): Int = R.id.action_favouriteEventsFragment_to_eventDetailFragment
 
     /**
      * The casts are checked at runtime by the isAssignableFrom tests, so the warning that they can
      * never succeed is suppressed rather than acted on.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Event's type is fixed, so only one branch can ever run; if Event is neither Parcelable
         // nor Serializable, the bundle is returned without an "event" key.

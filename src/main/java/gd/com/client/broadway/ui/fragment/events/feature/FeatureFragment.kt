@@ -43,7 +43,7 @@ class FeatureFragment :
         val events = requireArguments()["EventsFragment"] as MutableList<Event>
         // Both interactors come from the Koin root scope, so they are shared instances, not tied
         // to this fragment's lifecycle.
-        val bookmarkInteractor = this.getKoin().scopeRegistry.rootScope. get<BookmarkInteractor>()
+        val bookmarkInteractor = this.getKoin().get<BookmarkInteractor>()
         return FeaturePresenter(events,bookmarkInteractor)
     }
 
@@ -67,7 +67,7 @@ class FeatureFragment :
             banner.setEvent(list.filter { it.isFeatured == 1 })
             // 3000 is the interval handed to the banner's auto scroll.
             banner.autoScroll(3000)
-            binding.banner.setOnCLick(::onEvent)
+            binding.banner.onCLick = ::onEvent
         }
 
     }
@@ -93,7 +93,7 @@ class FeatureFragment :
         RecyclerView.Adapter<EventsAdapter.ViewHolder>() {
 
         val shareInteractor : ShareInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoin().scopeRegistry.rootScope. get<ShareInteractor>()
+            getKoin().get<ShareInteractor>()
         }
 
         fun onBookmark(success: Boolean, id: String) {

@@ -41,11 +41,11 @@ class SearchEventFragment: BaseBindingFragment<FragmentSearchEventBinding>(), Se
     fun providePresenter(): SearchEventPresenter {
         // The presenter gets its dependency from the Koin root scope, so it does not depend on any
         // scope tied to this fragment.
-        return SearchEventPresenter(getKoin().scopeRegistry.rootScope.get())
+        return SearchEventPresenter(getKoin().get())
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchEventBinding
-        get() = FragmentSearchEventBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchEventBinding
+        = FragmentSearchEventBinding::inflate
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_search, menu)
@@ -84,7 +84,7 @@ class SearchEventFragment: BaseBindingFragment<FragmentSearchEventBinding>(), Se
             // The divider spacing is read from a dimension resource in pixels, so it scales with
             // screen density.
             rvEvents.addItemDecoration(SpacingItemDecoration(rvEvents.resources.getDimensionPixelOffset(R.dimen.space_divider), true))
-            mAdapter.setOnEventCLick {
+            mAdapter.onEventCLick = {
                 findNavController().navigate(SearchEventFragmentDirections.actionSearchEventFragmentToEventDetailFragment(it))
             }
             rvEvents.layoutManager = LinearLayoutManager(rvEvents.context)

@@ -28,11 +28,9 @@ public class SearchEventFragmentDirections private constructor() {
   private data class ActionSearchEventFragmentToEventDetailFragment(
     public val event: Event? = null,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_searchEventFragment_to_eventDetailFragment
+    override fun getActionId(): Int = R.id.action_searchEventFragment_to_eventDetailFragment
 
-    override val arguments: Bundle
-      get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         // The event goes into the Bundle under the key "event". Parcelable is checked first and
         // Serializable second. If Event is neither, no argument is written at all.
         if (Parcelable::class.java.isAssignableFrom(Event::class.java)) {

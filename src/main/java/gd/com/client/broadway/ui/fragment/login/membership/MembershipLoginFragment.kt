@@ -35,7 +35,7 @@ class MembershipLoginFragment :
      */
     @ProvidePresenter
     fun providePresenter(): MembershipLoginPresenter = MembershipLoginPresenter(
-        loginInteractor = get<LoginInteractor>(),
+        interactor = get<LoginInteractor>(),
         memberInteractor = get<MemberInteractor>()
     )
 

@@ -32,15 +32,14 @@ class MembershipLoginFragmentDirections private constructor() {
     public val memberId: String = " ",
     public val showHomeAsUp: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_membershipLoginFragment_to_freeMemberLoginFragment
 
     /**
      * The bundle is built anew on every read, so changes to the fields are always reflected.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The enum is stored as Parcelable when it implements Parcelable, otherwise as
         // Serializable. If it is neither, the key is left out and the receiver gets no orgId.

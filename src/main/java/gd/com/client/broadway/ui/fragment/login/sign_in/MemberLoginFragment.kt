@@ -86,10 +86,10 @@ class MemberLoginFragment :
     @ProvidePresenter
     fun providePresenter() =
         MemberLoginPresenter(
-            koin.get(),
-            koin.get(),
-            koin.get(),
-            koin.get()
+            getKoin().get(),
+            getKoin().get(),
+            getKoin().get(),
+            getKoin().get()
         )
 
     /**
@@ -234,7 +234,7 @@ class MemberLoginFragment :
             orgId,
             { username, password -> onSingIn(username, password, true) },
             { showMessage(it) },
-            koin.get()
+            getKoin().get()
         )
     }
 
@@ -365,11 +365,11 @@ class MemberLoginFragment :
             AlertDialog(
                 context = this,
                 title = title,
-                content = content,
-                positiveButton = { continueLogin() },
-                otherButton = otherButton,
+                message = content,
+                onClose = { continueLogin() },
+                buttonText = otherButton,
                 remark = remark,
-                otherButtonClick = {
+                onClickListener = {
                     presenter.validateToken(member, priceType, plan)
                 },
                 false
@@ -385,9 +385,9 @@ class MemberLoginFragment :
             AlertDialog(
                 context = this,
                 title = title,
-                content = content,
-                otherButton = otherButton,
-                otherButtonClick = {
+                message = content,
+                buttonText = otherButton,
+                onClickListener = {
                     presenter.logout()
                 }
             ).show()
@@ -403,10 +403,10 @@ class MemberLoginFragment :
             AlertDialog(
                 context = this,
                 title = title,
-                content = content,
-                otherButton = otherButton,
+                message = content,
+                buttonText = otherButton,
                 remark = remark,
-                otherButtonClick = {
+                onClickListener = {
                     if (presenter.member != null && presenter.isExpired != null)
                         onShowRenewalDialog(presenter.member!!, presenter.priceType, presenter.isExpired!!, presenter.plan)
                 }
@@ -432,9 +432,9 @@ class MemberLoginFragment :
         // profile must be non-null.
         val direction = MemberLoginFragmentDirections.actionMemberLoginToSmartPayment(
             orgId = OrgId.valueOf(member.orgId ?: ""),
-            memberId = member.mId!!,
+            mId = member.mId!!,
             planId = plan?.planId ?: if (member.orgId == OrgId.BC.name) BuildConfig.BC_REG_PLAN_ID else BuildConfig.MM_REG_PLAN_ID,
-            password = "",
+            key = "",
             profile = member.profile!!,
             token = "Bearer " + member.token,
             plan = plan,

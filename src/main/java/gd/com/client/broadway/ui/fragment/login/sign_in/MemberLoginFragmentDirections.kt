@@ -164,14 +164,13 @@ class MemberLoginFragmentDirections private constructor() {
      * This id must match an action declared in the navigation graph reachable from the member
      * login destination. Otherwise navigating with it fails at run time.
      */
-    override val actionId: Int = R.id.action_memberLogin_to_smartPayment
+    override fun getActionId(): Int = R.id.action_memberLogin_to_smartPayment
 
     /**
      * A new Bundle is built on each read. Changes to a returned bundle never reach this action or
      * a later read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class, not on the value, so the branch is fixed for every
         // call. Parcelable wins when a type implements both interfaces, and the receiving side
@@ -221,10 +220,9 @@ class MemberLoginFragmentDirections private constructor() {
   private data class ActionToResetPasswordFragment(
     val orgId: OrgId
   ) : NavDirections {
-    override val actionId: Int = R.id.action_to_resetPasswordFragment
+    override fun getActionId(): Int = R.id.action_to_resetPasswordFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OrgId::class.java)) {
           result.putParcelable("orgId", this.orgId as Parcelable)
@@ -242,10 +240,9 @@ class MemberLoginFragmentDirections private constructor() {
     val orgId: OrgId,
     val isWithoutEGift: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_to_tutorialFragment
+    override fun getActionId(): Int = R.id.action_to_tutorialFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OrgId::class.java)) {
           result.putParcelable("orgId", this.orgId as Parcelable)
@@ -264,10 +261,9 @@ class MemberLoginFragmentDirections private constructor() {
   private data class ActionToEnableFingerPrintFragment(
     val orgId: OrgId
   ) : NavDirections {
-    override val actionId: Int = R.id.action_to_enableFingerPrintFragment
+    override fun getActionId(): Int = R.id.action_to_enableFingerPrintFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OrgId::class.java)) {
           result.putParcelable("orgId", this.orgId as Parcelable)

@@ -162,7 +162,7 @@ abstract class BaseEditProfileFragment<VB:ViewBinding> : BaseRegistrationFragmen
                     // TextInputLayout is restyled and then still recursed into, so its inner
                     // EditText is enabled or disabled by the EditText branch.
                     if (child is TextInputLayout) {
-                        child.hintAnimationEnabled = isEnable
+                        child.isHintAnimationEnabled = isEnable
                         child.setBoxBackgroundColor(getColor(if (isEnable) R.color.mine_shaft3 else R.color.bg_dark_gray))
 
                         // The layout itself is passed as the search root, so a dropdown nested at

@@ -26,8 +26,8 @@ import org.koin.core.component.KoinComponent
 
 class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding>(), ChangePasswordView, KoinComponent {
     companion object { const val TAG = "ChangePasswordFragment" }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangePasswordBinding
-        get() = FragmentChangePasswordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangePasswordBinding
+        = FragmentChangePasswordBinding::inflate
 
     @InjectPresenter
     lateinit var changePasswordPresenter: ChangePasswordPresenter
@@ -35,7 +35,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
     @ProvidePresenter
     fun providePresenter(): ChangePasswordPresenter =
         ChangePasswordPresenter(
-            this.getKoin().scopeRegistry.rootScope.get<MemberInteractor>()
+            this.getKoin().get<MemberInteractor>()
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,8 +45,8 @@ class EditProfileAmcFragment : BaseEditProfileFragment<FragmentEditAmcProfileBin
     @InjectPresenter
     lateinit var editProfilePresenter: EditProfilePresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditAmcProfileBinding
-        get() = FragmentEditAmcProfileBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditAmcProfileBinding
+        = FragmentEditAmcProfileBinding::inflate
 
     override val orgId: OrgId
         get() = OrgId.FREE
@@ -75,15 +75,15 @@ class EditProfileAmcFragment : BaseEditProfileFragment<FragmentEditAmcProfileBin
     }
 
     override fun onEdit() {
-        binding.dropdownGender.initGenderDropdown()
-        binding.etBirthday.initDataPicker()
-        binding.dropdownOccupation.initOccupation()
-        binding.dropdownIncome.initIncome()
-        binding.dropdownYearRange.initYearRange()
+        initGenderDropdown(binding.dropdownGender)
+        initDataPicker(binding.etBirthday)
+        initOccupation(binding.dropdownOccupation)
+        initIncome(binding.dropdownIncome)
+        initYearRange(binding.dropdownYearRange)
         // Each area dropdown is given its district dropdown, so choosing an area can drive the
         // district choices.
-        binding.dropdownWorkingArea.initSelectArea(binding.dropdownWorkingDistrict)
-        binding.dropdownLivingArea.initSelectArea(binding.dropdownLivingDistrict)
+        initSelectArea(binding.dropdownWorkingArea, binding.dropdownWorkingDistrict)
+        initSelectArea(binding.dropdownLivingArea, binding.dropdownLivingDistrict)
     }
 
     override fun setMemberData(member: Member) {

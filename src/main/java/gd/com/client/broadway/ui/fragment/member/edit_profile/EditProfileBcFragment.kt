@@ -44,8 +44,8 @@ class EditProfileBcFragment : BaseEditProfileFragment<FragmentEditBcProfileBindi
     @ProvidePresenter
     fun providePresenter() = EditProfilePresenter(get<MemberInteractor>(), get<Preferences>())
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditBcProfileBinding
-        get() = FragmentEditBcProfileBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditBcProfileBinding
+        = FragmentEditBcProfileBinding::inflate
 
     override val orgId: OrgId = OrgId.BC
 
@@ -112,9 +112,9 @@ class EditProfileBcFragment : BaseEditProfileFragment<FragmentEditBcProfileBindi
         // Area, district and sub-district are set up together so the three dropdowns can depend on
         // each other.
         initSelectArea(
-            areaView = binding.dropdownAddressArea,
-            districtView = binding.dropdownAddressDistrict,
-            subDistrictView = binding.dropdownConstituencies
+            dropdownArea = binding.dropdownAddressArea,
+            dropdownDistrict = binding.dropdownAddressDistrict,
+            dropdownSubDistrict = binding.dropdownConstituencies
         )
         initOccupation(binding.dropdownOccupation)
         initYearRange(binding.dropdownYearRange)

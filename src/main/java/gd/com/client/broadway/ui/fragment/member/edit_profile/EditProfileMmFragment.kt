@@ -50,8 +50,8 @@ class EditProfileMmFragment : BaseEditProfileFragment<FragmentEditMmProfileBindi
         return EditProfilePresenter(get<MemberInteractor>(), get<Preferences>())
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditMmProfileBinding
-        get() = FragmentEditMmProfileBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditMmProfileBinding
+        = FragmentEditMmProfileBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

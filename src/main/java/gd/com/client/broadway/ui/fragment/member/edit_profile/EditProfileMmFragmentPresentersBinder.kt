@@ -25,7 +25,7 @@ class `EditProfileMmFragment$$PresentersBinder` : PresenterBinder<EditProfileMmF
     inner class editProfilePresenterBinder :
         PresenterField<EditProfileMmFragment>("editProfilePresenter", PresenterType.LOCAL, null, EditProfilePresenter::class.java) {
 
-        override fun bind(target: EditProfileMmFragment, presenter: MvpPresenter<out Any?>?) {
+        override fun bind(target: EditProfileMmFragment, presenter: MvpPresenter<*>) {
             // The cast assumes the library hands back the EditProfilePresenter made by
             // providePresenter.
             target.editProfilePresenter = presenter as EditProfilePresenter

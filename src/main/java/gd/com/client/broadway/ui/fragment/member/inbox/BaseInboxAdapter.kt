@@ -10,7 +10,7 @@ open class BaseInboxAdapter() : BaseRVAdapter() {
      * null id becomes an empty string, so the result may hold several empty entries.
      */
     fun getCheckedIds(): List<String> {
-        return items.filter {
+        return getItems().filter {
             (it as Inbox).isChecked
         }.map {
             (it as Inbox).id ?: ""
@@ -22,12 +22,12 @@ open class BaseInboxAdapter() : BaseRVAdapter() {
      * whole list is then redrawn.
      */
     fun deleteChecked(): List<String> {
-        val list = items.filter {
+        val list = getItems().filter {
             (it as Inbox).isChecked
         }.map {
             (it as Inbox).id ?: ""
         }
-        items.removeAll {
+        getItems().removeAll {
             (it as Inbox).isChecked
         }
         notifyDataSetChanged()
@@ -36,13 +36,13 @@ open class BaseInboxAdapter() : BaseRVAdapter() {
 
     fun countChecked(): Int {
         var i = 0
-        items.forEach {
+        getItems().forEach {
             if ((it as Inbox).isChecked) i++
         }
         return i
     }
 
     fun getItem(position: Int): Inbox {
-        return items[position] as Inbox
+        return getItems()[position] as Inbox
     }
 }

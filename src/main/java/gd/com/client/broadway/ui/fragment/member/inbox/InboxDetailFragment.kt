@@ -52,8 +52,8 @@ class InboxDetailFragment : BaseBindingFragment<FragmentInboxDetailBinding>(), I
 
     @ProvidePresenter
     fun providePresenter(): InboxDetailPresenter {
-        return InboxDetailPresenter(getKoin().scopeRegistry.rootScope.get<InboxInteractor>(),
-            getKoin().scopeRegistry.rootScope.get<SpecialRepository>())
+        return InboxDetailPresenter(getKoin().get<InboxInteractor>(),
+            getKoin().get<SpecialRepository>())
     }
 
     private var menuItemNext: MenuItem? = null
@@ -96,7 +96,7 @@ class InboxDetailFragment : BaseBindingFragment<FragmentInboxDetailBinding>(), I
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val viewCreated = super.onCreateView(inflater, container, savedInstanceState)
         // The header takes the transition name chosen by the caller so the shared element matches
         // the tapped list item.
@@ -183,7 +183,8 @@ class InboxDetailFragment : BaseBindingFragment<FragmentInboxDetailBinding>(), I
         }
     }
 
-    override fun onSpecialStatus(status: Status) {
+    override fun onSpecialStatus(status: Status?) {
+        status ?: return
         with(binding) {
             btnReserve.specialStatus(status)
         }

@@ -39,7 +39,7 @@ class InboxFragment : BaseBindingFragment<FragmentInboxBinding>(), InboxView, Ko
     fun providePresenter(): InboxPresenter {
         // The interactor comes from the Koin root scope, so every presenter shares whatever
         // instance that scope holds.
-        return InboxPresenter(getKoin().scopeRegistry.rootScope.get(InboxInteractor::class))
+        return InboxPresenter(getKoin().get(InboxInteractor::class))
     }
 
     private var menuItemDelete: MenuItem? = null
@@ -91,7 +91,7 @@ class InboxFragment : BaseBindingFragment<FragmentInboxBinding>(), InboxView, Ko
         }
     }
 
-    override fun onInboxList(list: List<Inbox>) {
+    override fun onInboxList(list: List<Inbox>?) {
         // The enter transition waits until the list is laid out, so shared element transitions can
         // find their target views.
         postponeEnterTransition()
@@ -99,7 +99,7 @@ class InboxFragment : BaseBindingFragment<FragmentInboxBinding>(), InboxView, Ko
         // The delegate is added again on each call, so repeated list deliveries also repeat this
         // setup, including the swipe helper.
         inboxAdapter.addDelegate(inboxDelegateAdapter)
-        inboxAdapter.setData(list)
+        inboxAdapter.setData(list ?: emptyList())
         recyclerView.adapter = inboxAdapter
 
         recyclerView.viewTreeObserver
@@ -109,7 +109,7 @@ class InboxFragment : BaseBindingFragment<FragmentInboxBinding>(), InboxView, Ko
                 startPostponedEnterTransition()
                 true
             }
-        inboxDelegateAdapter.setOnChecked {
+        inboxDelegateAdapter.onChecked = {
             updateDeleteBtnTitle(inboxAdapter.countChecked())
         }
 

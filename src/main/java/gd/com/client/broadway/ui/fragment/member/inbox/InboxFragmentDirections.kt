@@ -31,13 +31,12 @@ class InboxFragmentDirections private constructor() {
     val position: Int,
     val transitionName: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_to_detail_inbox
+    override fun getActionId(): Int = R.id.action_to_detail_inbox
 
     /**
      * Rebuilt on every read, so each call returns a fresh Bundle holding the current field values.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
           val result = Bundle()
           // Parcelable is checked before Serializable, so a type implementing both is always
           // stored as Parcelable; the receiving side must read "inbox" the same way.

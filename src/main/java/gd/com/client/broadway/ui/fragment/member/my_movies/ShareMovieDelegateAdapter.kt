@@ -78,7 +78,7 @@ class ShareMovieDelegateAdapter(
                 url = item.pictureLink,
                 cornerRadius = itemView.resources.getDimension(R.dimen.my_movie_small_item_corners)
                     .toInt(),
-                placeHolder = itemView.context.getDrawable(R.drawable.placeholder_movie_item)
+                placeholder = itemView.context.getDrawable(R.drawable.placeholder_movie_item)
             )
             viewBinding.tvSubtitle.setVisible(item.visibleSubTitle)
             viewBinding.tvSubtitle.text = item.name

@@ -41,14 +41,14 @@ class MyWalletFragment : BaseBindingFragment<FragmentMyWalletBinding>(), MyWalle
 
     private val couponViewModel: CouponViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyWalletBinding
-        get() = FragmentMyWalletBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyWalletBinding
+        = FragmentMyWalletBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): MyWalletPresenter {
         return MyWalletPresenter(
-            getKoin().scopeRegistry.rootScope.get<CouponInteractor>(),
-            getKoin().scopeRegistry.rootScope.get<MemberInteractor>()
+            getKoin().get<CouponInteractor>(),
+            getKoin().get<MemberInteractor>()
         )
     }
 
@@ -65,7 +65,7 @@ class MyWalletFragment : BaseBindingFragment<FragmentMyWalletBinding>(), MyWalle
 
         // Each call to onViewCreated builds a fresh adapter and observer, both tied to the new
         // view lifecycle.
-        val adapter = PagedListDelegationAdapter(AdapterDelegatesManager().addDelegate(CouponDelegateAdapter(this::onClick)),
+        val adapter = PagedListDelegationAdapter(AdapterDelegatesManager<List<CouponGroup>>().addDelegate(CouponDelegateAdapter(this::onClick)),
             object : DiffUtil.ItemCallback<CouponGroup>() {
                 // Identity is full equality, so any changed field makes DiffUtil treat the row as
                 // removed and re-added.
@@ -84,7 +84,7 @@ class MyWalletFragment : BaseBindingFragment<FragmentMyWalletBinding>(), MyWalle
 
         // A page size of Integer.MAX_VALUE asks the data source to load everything in its first
         // page, so no further pages are requested.
-        LivePagedListBuilder(myWalletPresenter.dataSource,
+        LivePagedListBuilder(myWalletPresenter.getDataSource(),
             PagedList.Config.Builder()
                 .setPageSize(Integer.MAX_VALUE)
                 .setEnablePlaceholders(false)
@@ -113,7 +113,7 @@ class MyWalletFragment : BaseBindingFragment<FragmentMyWalletBinding>(), MyWalle
         findNavController().navigate(MyWalletFragmentDirections.actionToMyWalletDetail())
     }
 
-    override fun onMember(member: Member) {
+    override fun onMember(member: Member?) {
         // Rebuilds the menu so onCreateOptionsMenu checks the member's orgId again.
         activity?.invalidateOptionsMenu()
     }

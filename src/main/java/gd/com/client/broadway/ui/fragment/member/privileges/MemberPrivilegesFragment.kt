@@ -11,12 +11,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import gd.com.client.broadway.R
 import gd.com.client.broadway.databinding.FragmentMemberPrivilegesBinding
 import gd.com.client.broadway.ui.common.BaseBindingFragment
-import gd.com.client.broadway.utils.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class MemberPrivilegesFragment : BaseBindingFragment<FragmentMemberPrivilegesBinding>() {
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMemberPrivilegesBinding
-		get() = FragmentMemberPrivilegesBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMemberPrivilegesBinding
+		= FragmentMemberPrivilegesBinding::inflate
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -24,11 +24,10 @@ class MemberPrivilegesFragmentDirections private constructor() {
     val promotion: Promotion,
     val transitionName: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_memberPrivilegeFragment_to_DetailsFragment
+    override fun getActionId(): Int = R.id.action_memberPrivilegeFragment_to_DetailsFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on Promotion's class, not the runtime value, so the same branch is taken
         // for every call; the cast is suppressed because Promotion is not statically known to be

@@ -40,8 +40,8 @@ class PrivilegesFragment : BaseBindingFragment<FragmentMemberTabPrivilegesBindin
         getKoin().get<MemberInteractor>()
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMemberTabPrivilegesBinding
-        get() = FragmentMemberTabPrivilegesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMemberTabPrivilegesBinding
+        = FragmentMemberTabPrivilegesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

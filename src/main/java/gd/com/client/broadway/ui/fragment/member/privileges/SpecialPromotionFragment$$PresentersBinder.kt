@@ -11,8 +11,8 @@ class `SpecialPromotionFragment$$PresentersBinder` : PresenterBinder<SpecialProm
     /**
      * Exactly one presenter field is bound, in this order, for each SpecialPromotionFragment.
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in SpecialPromotionFragment>> {
-        val presenters = mutableListOf<PresenterField<in SpecialPromotionFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<SpecialPromotionFragment>> {
+        val presenters = mutableListOf<PresenterField<SpecialPromotionFragment>>()
         presenters.add(specialPromotionPresenterBinder())
         return presenters
     }

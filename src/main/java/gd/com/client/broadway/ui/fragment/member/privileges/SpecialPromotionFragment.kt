@@ -29,8 +29,8 @@ class SpecialPromotionFragment : BaseBindingFragment<FragmentSpecialPromotionBin
     @InjectPresenter
     lateinit var specialPromotionPresenter: SpecialPromotionPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpecialPromotionBinding
-        get() = FragmentSpecialPromotionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpecialPromotionBinding
+        = FragmentSpecialPromotionBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() = SpecialPromotionPresenter(getKoin().get<SpecialRepository>())

@@ -119,8 +119,8 @@ class MemberRenewalFragment : BaseBindingFragment<FragmentMemberRenewalBinding>(
             AlertDialog(
                 ctx,
                 title = title,
-                content = content,
-                inst = inst,
+                message = content,
+                remark = inst,
             ).show()
         }
     }

@@ -40,14 +40,13 @@ class MemberRenewalFragmentDirections private constructor() {
      * This ID must match an action in the navigation graph, or navigate() fails when these
      * directions are used.
      */
-    override val actionId: Int = R.id.action_to_smartPayment
+    override fun getActionId(): Int = R.id.action_to_smartPayment
 
     /**
      * Builds a new Bundle on every read, so changes to the returned Bundle do not affect later
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs before the cast, so the cast cannot fail; Parcelable wins when a
         // type implements both interfaces.

@@ -25,8 +25,8 @@ class SuccessRenewalFragment :
   @InjectPresenter
   lateinit var successRenewalPresenter: SuccessRenewalPresenter
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessRenewalBinding
-    get() = FragmentSuccessRenewalBinding::inflate
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessRenewalBinding
+    = FragmentSuccessRenewalBinding::inflate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -51,11 +51,11 @@ class SuccessRenewalFragment :
    * A known orgId leads to that organisation's login with isLogin false; null falls back to the
    * main login screen.
    */
-  override fun logoutSuccess(orgId: OrgId?) {
+  override fun logoutSuccess(orgId: OrgId) {
     findNavController().navigate(
       if (orgId != null) {
         SuccessRenewalFragmentDirections.actionToLoginFragment(
-          orgId = orgId, isLogin = false
+          orgId = orgId, showHomeAsUp = false
         )
       } else {
         SuccessRenewalFragmentDirections.actionToMainLoginFragment()

@@ -104,7 +104,7 @@ class CheckBalanceFragment : BaseBindingFragment<FragmentCheckBalanceBinding>(),
      * The message argument is not used; the field error always uses the fixed incorrect card
      * number or password string.
      */
-    override fun onCardNotFound(message: String?) {
+    override fun onCardNotFound(message: String) {
         binding.tlCardNo.error = getString(R.string.gift_card_setup_incorrect_card_no_or_pass)
         binding.btnCheck.enable()
     }

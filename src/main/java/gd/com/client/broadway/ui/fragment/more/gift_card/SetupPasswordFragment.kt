@@ -34,8 +34,8 @@ class SetupPasswordFragment : BaseBindingFragment<FragmentSetupPasswordBinding>(
   @InjectPresenter
   lateinit var setupPasswordPresenter: SetupPasswordPresenter
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSetupPasswordBinding
-    get() = FragmentSetupPasswordBinding::inflate
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSetupPasswordBinding
+    = FragmentSetupPasswordBinding::inflate
 
   @ProvidePresenter
   fun providePresenter(): SetupPasswordPresenter =
@@ -96,7 +96,7 @@ class SetupPasswordFragment : BaseBindingFragment<FragmentSetupPasswordBinding>(
     binding.tlPinNo.hint = getString(resId)
   }
 
-  override fun onCardErrorMessage(message: String?) {
+  override fun onCardErrorMessage(message: String) {
     // A single space marks the field as errored without showing text there; the readable message
     // goes to tvResult instead.
     binding.tlCardNo.onCardErrorMessage(" ")
@@ -121,7 +121,7 @@ class SetupPasswordFragment : BaseBindingFragment<FragmentSetupPasswordBinding>(
     binding.tlCardNo.validateGiftCardNo { add(it) }
   }.contains(false).not()
 
-  override fun onSuccess(message: String?) {
+  override fun onSuccess(message: String) {
     // The dialog is shown before leaving the screen, so the confirmation appears even after the
     // fragment is popped.
     showAlertDialog(message = R.string.gift_card_setup_password_has_been_changed)

@@ -19,8 +19,8 @@ import gd.com.client.broadway.ui.common.BaseBindingFragment
 
 class MoreHistoryFragment : BaseBindingFragment<FragmentMoreHistoryBinding>() {
     val args: MoreHistoryFragmentArgs by navArgs()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMoreHistoryBinding
-        get() = FragmentMoreHistoryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMoreHistoryBinding
+        = FragmentMoreHistoryBinding::inflate
 
     companion object {
         const val TAG = "MoreHistoryFragment"
@@ -28,8 +28,8 @@ class MoreHistoryFragment : BaseBindingFragment<FragmentMoreHistoryBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        translucentToolbar(this, false)
-        enableTopPadding(this)
+        translucentToolbar(false)
+        enableTopPadding()
         // The adapter takes the fragment, not its activity, so the pages are child fragments tied
         // to this fragment's lifecycle.
         binding.viewPager.adapter = PagerAdapter(this)
@@ -75,6 +75,6 @@ class MoreHistoryFragment : BaseBindingFragment<FragmentMoreHistoryBinding>() {
         super.onDestroyView()
         // Undoes the translucent toolbar set in onViewCreated, so the next screen gets the normal
         // toolbar.
-        translucentToolbar(this, true)
+        translucentToolbar(true)
     }
 }

@@ -26,10 +26,9 @@ class MoreHistoryFragmentDirections private constructor() {
     val notification: gd.com.client.broadway.entity.common.NotificationList,
     val position: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_history_to_notification_detail
+    override fun getActionId(): Int = R.id.action_history_to_notification_detail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class, not the runtime object, so the branch is the
         // same for every call; Parcelable is tried before Serializable, so a class implementing
@@ -55,10 +54,9 @@ class MoreHistoryFragmentDirections private constructor() {
   private data class ActionHistoryPurchaseDetail(
     val purchase: Purchase
   ) : NavDirections {
-    override val actionId: Int = R.id.action_history_purchase_detail
+    override fun getActionId(): Int = R.id.action_history_purchase_detail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same declared-type check as for notifications: Parcelable wins over Serializable,
         // otherwise the getter throws.
@@ -78,10 +76,9 @@ class MoreHistoryFragmentDirections private constructor() {
     val position: Int,
     val transitionName: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_history_to_inboxDetail
+    override fun getActionId(): Int = R.id.action_history_to_inboxDetail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same declared-type check as for notifications: Parcelable wins over Serializable,
         // otherwise the getter throws.

@@ -25,8 +25,8 @@ import org.koin.core.component.get
  */
 class NotificationFragment : BaseBindingFragment<FragmentRvBinding>(), NotificationView, KoinComponent {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRvBinding
-        get() = FragmentRvBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRvBinding
+        = FragmentRvBinding::inflate
 
     @InjectPresenter
     lateinit var presenter: NotificationPresenter

@@ -28,7 +28,7 @@ class PurchaseHistoryFragment : BaseBindingFragment<FragmentRvBinding>(), MoreHi
     lateinit var presenter: MoreHistoryPresenter
 
     @ProvidePresenter
-    fun providePresenter() = MoreHistoryPresenter(getKoin().scopeRegistry.rootScope.get<PurchaseRepository>())
+    fun providePresenter() = MoreHistoryPresenter(getKoin().get<PurchaseRepository>())
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRvBinding =
         FragmentRvBinding::inflate

@@ -33,8 +33,8 @@ class WebContentFragment : BaseBindingFragment<FragmentWebContentBinding>(), Web
 
     val args: WebContentFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebContentBinding
-        get() = FragmentWebContentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebContentBinding
+        = FragmentWebContentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

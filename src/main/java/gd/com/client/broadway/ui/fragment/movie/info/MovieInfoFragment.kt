@@ -40,8 +40,8 @@ class MovieInfoFragment : BaseBindingFragment<FragmentMovieInfoBinding>() {
     }
   }
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMovieInfoBinding
-    get() = FragmentMovieInfoBinding::inflate
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMovieInfoBinding
+    = FragmentMovieInfoBinding::inflate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -65,7 +65,7 @@ class MovieInfoFragment : BaseBindingFragment<FragmentMovieInfoBinding>() {
 
           // Menu item 100 is the search action; its label follows the stored app locale, English
           // only when it is exactly "en".
-          if (pref.getCurrentLocale().toString() == "en") {
+          if (pref.currentLocale.toString() == "en") {
             menu.add(Menu.NONE, 100, 1, "Search")
           } else {
             menu.add(Menu.NONE, 100, 1, "搜尋")
@@ -116,7 +116,7 @@ class MovieInfoFragment : BaseBindingFragment<FragmentMovieInfoBinding>() {
 
           var pref = Preferences(requireContext())
 
-          if (pref.getCurrentLocale().toString() == "en") {
+          if (pref.currentLocale.toString() == "en") {
             menu.add(Menu.NONE, 100, 1, "Search")
           } else {
             menu.add(Menu.NONE, 100, 1, "搜尋")
@@ -167,7 +167,7 @@ class MovieInfoFragment : BaseBindingFragment<FragmentMovieInfoBinding>() {
 
           var pref = Preferences(requireContext())
 
-          if (pref.getCurrentLocale().toString() == "en") {
+          if (pref.currentLocale.toString() == "en") {
             menu.add(Menu.NONE, 100, 1, "Search")
           } else {
             menu.add(Menu.NONE, 100, 1, "搜尋")

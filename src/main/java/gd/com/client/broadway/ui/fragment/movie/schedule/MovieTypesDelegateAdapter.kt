@@ -75,7 +75,7 @@ class MovieTypesDelegateAdapter(
             baseRVAdapter.addDelegate(
 
                 ScheduleItemMovieDelegateAdapter(
-                    clickListener = {
+                    onScheduleCellClick = {
                         clickListener(it)
                     }
                 )
@@ -91,7 +91,7 @@ class MovieTypesDelegateAdapter(
                 }
                 // Visibility is switched directly here instead of rebinding, so the list need not
                 // be refreshed.
-                changeVisible(viewBinding.rvMovieTypes)
+                viewBinding.rvMovieTypes.changeVisible()
             }
 
         }
@@ -104,7 +104,7 @@ class MovieTypesDelegateAdapter(
                 viewBinding.tvMovieName.text = item[0].cinemaName?.name()
 
                 // A recycled holder would otherwise keep the previous row's expanded state.
-                visible(viewBinding.rvMovieTypes, item[0].showSchedule)
+                viewBinding.rvMovieTypes.visible(item[0].showSchedule)
 
                 val cinemaIcon = getCinemaIcon(item[0].cinemaId)
 

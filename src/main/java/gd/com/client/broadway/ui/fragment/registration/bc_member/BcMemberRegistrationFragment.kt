@@ -51,8 +51,8 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
         const val TAG = "BcMemberRegistrationFragment"
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBcMemberRegistrationBinding
-        get() = FragmentBcMemberRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBcMemberRegistrationBinding
+        = FragmentBcMemberRegistrationBinding::inflate
 
     override val orgId: OrgId
         get() = OrgId.BC
@@ -141,8 +141,8 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
             null,
             etEnName.value(),
             Profile.Names(
-                chi = Profile.Name(full = etChName.value()),
-                eng = Profile.Name(full = etEnName.value()),
+                zh = Profile.Name(full = etChName.value()),
+                en = Profile.Name(full = etEnName.value()),
             ),
             dropdownLanguage.localeTag(),
             dropdownGender.key(),
@@ -159,7 +159,7 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
             Contacts(
                 "${dropdownCountryCode.value()}${etMobileNumber.value()}",
                 "${dropdownContactCountryCode.value()}${etContactNumber.value()}",
-                Contacts.Address(value = etAddress.value()),
+                Contacts.Address(line1 = etAddress.value()),
                 null,
                 null,
                 etEmail.value(),
@@ -167,15 +167,15 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
                 etMobileNumber.value()
             ),
             Profile.Preference(
-                pushNotificationsEnabled = checkboxNews.isChecked,
-                language = dropdownLanguage.localeTag()
+                acceptNewsLetter = checkboxNews.isChecked,
+                acceptNewsLetterLang = dropdownLanguage.localeTag()
             )
         )
     }
 
     private fun getCredentials(): Credential = with(binding) {
         Credential(
-            password = etPassword.value().encrypt(),
+            pass = etPassword.value().encrypt(),
             email = etEmail.value()
         )
     }
@@ -185,17 +185,18 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
      */
     private fun getSurvey(): Survey = with(binding) {
         Survey(
-            district = dropdownAddressArea.key(),
-            area = dropdownAddressDistrict.key(),
-            constituency = dropdownConstituencies.key(),
+            residenceArea = dropdownAddressArea.key(),
+            residencePlace = dropdownAddressDistrict.key(),
+            residenceSubDistrict = dropdownConstituencies.key(),
             occupation = dropdownOccupation.key(),
-            incomeLevel = dropdownIncome.key(),
-            educationLevel = dropdownEducation.key()
+            incomeRange = dropdownIncome.key(),
+            eduLevel = dropdownEducation.key()
         )
     }
 
     /** Method override section */
-    override fun onSuccessfulVerify(key: String) {
+    override fun onSuccessfulVerify(key: String?) {
+        key ?: return
         // getProfile, getCredentials and getSurvey read the form again at navigation time, so
         // edits made after Send are included.
         findNavController().navigate(
@@ -224,7 +225,8 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
         binding.btnSend.enable()
     }
 
-    override fun onMemberInfoRetrieved(member: Member) = with(binding) {
+    override fun onMemberInfoRetrieved(member: Member?) = with(binding) {
+        member ?: return@with
         // Prefilling only happens for members of the FREE organisation; all other members leave
         // the form untouched.
         if (member.orgId == OrgId.FREE.name) {

@@ -37,19 +37,18 @@ class BcMemberRegistrationFragmentDirections private constructor() {
      * The action id must match the one defined in the navigation graph resource, or navigating
      * with these directions fails at run time.
      */
-    override val actionId: Int = R.id.action_bcMemberRegistrationFragment_to_confirmRegistrationFragment
+    override fun getActionId(): Int = R.id.action_bcMemberRegistrationFragment_to_confirmRegistrationFragment
 
     /**
      * The Bundle is rebuilt on every read, so callers never share one instance, and a later change
      * to a property's object is picked up on the next read.
      */
-    override val arguments: Bundle
       /**
        * The casts are unchecked at compile time; each one sits behind an isAssignableFrom test on
        * the same type, so it runs only when that test passes.
        */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch is chosen from the declared type OrgId, not from the runtime value, so the
         // same branch runs on every call; Parcelable is tried first, so a type implementing both

@@ -30,8 +30,8 @@ class ConfirmRegistrationFragment :
     @InjectPresenter
     lateinit var confirmRegistrationPresenter: ConfirmRegistrationPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmRegistrationBinding
-        get() = FragmentConfirmRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmRegistrationBinding
+        = FragmentConfirmRegistrationBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): ConfirmRegistrationPresenter {

@@ -53,7 +53,7 @@ class EmailConfirmationFragment : BaseBindingFragment<FragmentEmailConfirmationB
         // The interactor comes from the Koin root scope, so it is not tied to this fragment's
         // lifecycle.
         return EmailConfirmationPresenter(
-            getKoin().scopeRegistry.rootScope.get<RegistrationInteractor>()
+            getKoin().get<RegistrationInteractor>()
         )
     }
 

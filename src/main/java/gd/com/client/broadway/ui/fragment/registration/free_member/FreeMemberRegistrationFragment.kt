@@ -62,16 +62,16 @@ class FreeMemberRegistrationFragment :
         // Dependencies come from the Koin root scope, so the presenter gets the same interactor
         // and Preferences instances as other root-scope consumers.
         return FreeMemberRegistrationPresenter(
-            this.getKoin().scopeRegistry.rootScope.get<RegistrationInteractor>(),
-            this.getKoin().scopeRegistry.rootScope.get<LoginInteractor>(),
-            this.getKoin().scopeRegistry.rootScope.get<Preferences>(),
+            this.getKoin().get<RegistrationInteractor>(),
+            this.getKoin().get<LoginInteractor>(),
+            this.getKoin().get<Preferences>(),
         )
     }
 
     override val orgId: OrgId = OrgId.FREE
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFreeMemberRegistrationBinding
-        get() = FragmentFreeMemberRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFreeMemberRegistrationBinding
+        = FragmentFreeMemberRegistrationBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -153,9 +153,9 @@ class FreeMemberRegistrationFragment :
     private fun getProfile(): Profile {
         return Profile(
             null,
-            username = binding.etUsername.text.toString(),
+            fullName = binding.etUsername.text.toString(),
             names = Profile.Names(
-                zho = if (isEnLocale()) null else getName(),
+                zh = if (isEnLocale()) null else getName(),
                 en = if (isEnLocale()) getName() else null
             ),
             locale = locale,
@@ -164,22 +164,22 @@ class FreeMemberRegistrationFragment :
             birthDay = binding.etBirthday.value().splitDayMonth().first,
             birthMonth = binding.etBirthday.value().splitDayMonth().second,
             // Any range containing 1960 is sent as "-1960"
-            birthYear = if (binding.dropdownYearRange.value()
+            birthYearRange = if (binding.dropdownYearRange.value()
                     .contains("1960")
             ) "-1960" else binding.dropdownYearRange.value(),
             contacts = Contacts(
-                mobileNumber = binding.dropdownCountryCode.value() + binding.etMobileNumber.value(),
+                msisdn = binding.dropdownCountryCode.value() + binding.etMobileNumber.value(),
                 address = Contacts.Address(
-                    provinceId = binding.dropdownLivingArea.key(),
-                    districtId = binding.dropdownLivingDistrict.key()
+                    city = binding.dropdownLivingArea.key(),
+                    state = binding.dropdownLivingDistrict.key()
                 ),
-                worksForAddress = Contacts.Address(
-                    provinceId = binding.dropdownWorkingArea.key(),
-                    districtId = binding.dropdownWorkingDistrict.key()
+                workAddress = Contacts.Address(
+                    city = binding.dropdownWorkingArea.key(),
+                    state = binding.dropdownWorkingDistrict.key()
                 ),
                 email = binding.etEmail.value(),
-                countryCode = binding.dropdownCountryCode.value(),
-                contactNumber = binding.etMobileNumber.value()
+                CC = binding.dropdownCountryCode.value(),
+                NDCSN = binding.etMobileNumber.value()
             ),
             preference = Profile.Preference(binding.radioGroup.isAcceptNewsLetter(), binding.radioGroup.acceptNewsLetter)
         )
@@ -191,9 +191,9 @@ class FreeMemberRegistrationFragment :
      */
     private fun getName(): Profile.Name {
         return Profile.Name(
-            familyName = binding.etGivenName.value(),
-            givenName = binding.etFamilyName.value(),
-            originalName = binding.etGivenName.value() + " " + binding.etFamilyName.value()
+            first = binding.etGivenName.value(),
+            last = binding.etFamilyName.value(),
+            full = binding.etGivenName.value() + " " + binding.etFamilyName.value()
         )
     }
 
@@ -202,35 +202,36 @@ class FreeMemberRegistrationFragment :
      * credential and in the profile contacts.
      */
     private fun getCredentials() = Credential(
-        password = binding.etPassword.value().encrypt(),
+        pass = binding.etPassword.value().encrypt(),
         email = binding.etEmail.value(),
-        loginId = binding.etUsername.value()
+        username = binding.etUsername.value()
     )
 
     /**
      * The survey is built only for navigation. It is not part of verifyIds.
      */
     private fun getSurvey() = Survey(
-        occupationId = binding.dropdownOccupation.key(),
-        monthIncomeId = binding.dropdownIncome.key(),
-        livingProvinceId = binding.dropdownLivingArea.key(),
-        livingDistrictId = binding.dropdownLivingDistrict.key(),
-        workingProvinceId = binding.dropdownWorkingArea.key(),
-        workingDistrictId = binding.dropdownWorkingDistrict.key()
+        occupation = binding.dropdownOccupation.key(),
+        incomeRange = binding.dropdownIncome.key(),
+        residenceArea = binding.dropdownLivingArea.key(),
+        residencePlace = binding.dropdownLivingDistrict.key(),
+        workArea = binding.dropdownWorkingArea.key(),
+        workPlace = binding.dropdownWorkingDistrict.key()
     )
 
     /**
      * The key from verification is forwarded together with freshly rebuilt profile, credentials
      * and survey.
      */
-    override fun onSuccessfulVerify(key: String) {
+    override fun onSuccessfulVerify(key: String?) {
+        key ?: return
         findNavController().navigate(
             FreeMemberRegistrationFragmentDirections
                 .actionFreeMemberRegistrationFragmentToConfirmRegistrationFragment(
                     orgId = OrgId.FREE,
                     key = key,
                     profile = getProfile(),
-                    credentials = getCredentials(),
+                    credential = getCredentials(),
                     survey = getSurvey()
                 )
         )
@@ -266,6 +267,6 @@ class FreeMemberRegistrationFragment :
     /**
      * Member info is not used on this screen.
      */
-    override fun onMemberInfoRetrieved(member: Member) {
+    override fun onMemberInfoRetrieved(member: Member?) {
     }
 }

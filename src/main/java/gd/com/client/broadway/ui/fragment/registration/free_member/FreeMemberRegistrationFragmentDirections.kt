@@ -36,13 +36,12 @@ class FreeMemberRegistrationFragmentDirections private constructor() {
     val credential: Credential,
     val survey: Survey
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_freeMemberRegistrationFragment_to_confirmRegistrationFragment
 
-    override val arguments: Bundle
-      @SuppressLint("SupportAnnotationUsage")
-      @CheckResult
-      get() {
+    @SuppressLint("SupportAnnotationUsage")
+    @CheckResult
+    override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so callers that change the returned Bundle do not
         // affect later reads.
         val result = Bundle()

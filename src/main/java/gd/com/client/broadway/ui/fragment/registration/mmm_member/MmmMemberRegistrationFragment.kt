@@ -56,8 +56,8 @@ class MmmMemberRegistrationFragment :
         return MmmMemberRegistrationPresenter(get(), get(), get())
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMmmMemberRegistrationBinding
-            get() = FragmentMmmMemberRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMmmMemberRegistrationBinding
+            = FragmentMmmMemberRegistrationBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -148,24 +148,24 @@ class MmmMemberRegistrationFragment :
             binding.dropdownLanguage.localeTag(),
             binding.dropdownGender.key(),
             null,
-            dob = binding.etBirthday.value().splitDayMonth().first,
-            dob_mm = binding.etBirthday.value().splitDayMonth().second,
-            dob_mmyyyy = if (binding.dropdownYearRange.value()
+            birthDay = binding.etBirthday.value().splitDayMonth().first,
+            birthMonth = binding.etBirthday.value().splitDayMonth().second,
+            birthYearRange = if (binding.dropdownYearRange.value()
                     .contains("1960")
             ) "-1960" else binding.dropdownYearRange.value(),
             contacts = Contacts(
                 msisdn = binding.dropdownCountryCode.value() + binding.etMobileNumber.value(),
                 address = Contacts.Address(
-                    country = binding.dropdownLivingArea.key(),
-                    district = binding.dropdownLivingDistrict.key()
+                    city = binding.dropdownLivingArea.key(),
+                    state = binding.dropdownLivingDistrict.key()
                 ),
                 email = binding.etEmail.value(),
-                countryCode = binding.dropdownCountryCode.value(),
-                areaCode = binding.etMobileNumber.value(),
+                CC = binding.dropdownCountryCode.value(),
+                NDCSN = binding.etMobileNumber.value(),
             ),
             preference = Profile.Preference(
-                agreeTnC = binding.checkboxNews.isChecked,
-                languageCode = binding.dropdownLanguage.localeTag()
+                acceptNewsLetter = binding.checkboxNews.isChecked,
+                acceptNewsLetterLang = binding.dropdownLanguage.localeTag()
             )
         )
     }
@@ -187,21 +187,21 @@ class MmmMemberRegistrationFragment :
     private fun getSurvey(): Survey {
         return Survey(
             occupation = binding.dropdownOccupation.key(),
-            income = binding.dropdownIncome.key(),
-            education = binding.dropdownEducation.key(),
-            living_area = binding.dropdownLivingArea.key(),
-            living_district = binding.dropdownLivingDistrict.key(),
-            group = when {
+            incomeRange = binding.dropdownIncome.key(),
+            eduLevel = binding.dropdownEducation.key(),
+            residenceArea = binding.dropdownLivingArea.key(),
+            residencePlace = binding.dropdownLivingDistrict.key(),
+            workMM = when {
                 // Only the taikoo choice sets live_streams below.
                 binding.radioBtnWorkTaikoo.isChecked -> Survey.WorkMM.taikoo.name
                 binding.radioBtnWorkAdmiralty.isChecked -> Survey.WorkMM.admiralty.name
                 else -> Survey.WorkMM.ignored.name
             },
-            live_streams = binding.radioBtnWorkTaikoo.isChecked,
-            nowtv_usage = binding.checkboxNowTvSub.isChecked,
-            broadway_usage = binding.checkboxNowTvC166Sub.isChecked,
-            how_do_you_join = binding.dropdownHowKnow.key(),
-            how_do_you_join_ext = binding.etHowKnowOther.value()
+            residenceTaikoo = binding.radioBtnWorkTaikoo.isChecked,
+            nowTv = binding.checkboxNowTvSub.isChecked,
+            nowTvCh116 = binding.checkboxNowTvC166Sub.isChecked,
+            mmSource = binding.dropdownHowKnow.key(),
+            mmSourceOthers = binding.etHowKnowOther.value()
         )
     }
 
@@ -209,11 +209,12 @@ class MmmMemberRegistrationFragment :
      * Receives the key from verifyIds and forwards it as tvAccountNo, together with the freshly
      * read profile, credentials and survey.
      */
-    override fun onSuccessfulVerify(key: String) {
+    override fun onSuccessfulVerify(key: String?) {
+        key ?: return
         val action = MmmMemberRegistrationFragmentDirections
             .actionToConfirmRegistrationFragment(
-                applicantId = OrgId.MM,
-                tvAccountNo = key,
+                orgId = OrgId.MM,
+                key = key,
                 profile = getProfile(),
                 credential = getCredentials(),
                 survey = getSurvey()
@@ -263,7 +264,8 @@ class MmmMemberRegistrationFragment :
      * Prefills the form only when the existing member belongs to the FREE org. Other orgs leave
      * the fields untouched.
      */
-    override fun onMemberInfoRetrieved(member: Member) {
+    override fun onMemberInfoRetrieved(member: Member?) {
+        member ?: return
         if (member.orgId == OrgId.FREE.name) {
             with(binding) {
                 etEmail.setText(member.credentials?.email)

@@ -32,15 +32,15 @@ class OtpVerificationFragment : BaseBindingFragment<FragmentOtpVerificationBindi
         const val TAG = "OtpVerificationFragment"
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtpVerificationBinding
-        get() = FragmentOtpVerificationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtpVerificationBinding
+        = FragmentOtpVerificationBinding::inflate
 
     @InjectPresenter
     lateinit var presenter: OtpVerificationPresenter
 
     @ProvidePresenter
     fun providePresenter(): OtpVerificationPresenter {
-        return OtpVerificationPresenter(getKoin().scopeRegistry.rootScope.get<RegistrationInteractor>())
+        return OtpVerificationPresenter(getKoin().get<RegistrationInteractor>())
     }
 
     lateinit var otpResendViewController: OtpResendViewController
@@ -100,7 +100,7 @@ class OtpVerificationFragment : BaseBindingFragment<FragmentOtpVerificationBindi
     /**
      * A missing contacts object yields the text "null null" rather than an empty string.
      */
-    private fun getMobileNumber() = "${args.profile.contacts?.cc} ${args.profile.contacts?.ndcsn}"
+    private fun getMobileNumber() = "${args.profile.contacts?.CC} ${args.profile.contacts?.NDCSN}"
 
     override fun onSuccessfullySend() {
         // The flipper advances only from the first child, so resent codes do not move past the

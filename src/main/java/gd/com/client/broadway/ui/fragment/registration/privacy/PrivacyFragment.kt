@@ -30,8 +30,8 @@ import org.koin.core.component.get
  */
 class PrivacyFragment : BaseBindingFragment<FragmentPrivacyBinding>(), PrivacyView, KoinComponent {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrivacyBinding
-        get() = FragmentPrivacyBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrivacyBinding
+        = FragmentPrivacyBinding::inflate
 
 
     @InjectPresenter

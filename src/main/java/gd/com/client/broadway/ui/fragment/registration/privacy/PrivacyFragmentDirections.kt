@@ -33,11 +33,10 @@ class PrivacyFragmentDirections private constructor() {
      * Bundle keys below must match the argument names declared for this action's destination, or
      * the receiving screen will not find them.
      */
-    override val actionId: Int = R.id.action_privacyFragment_to_memberLoginFragment
+    override fun getActionId(): Int = R.id.action_privacyFragment_to_memberLoginFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class, not the value, so the branch taken is the
         // same on every call. If OrgId is neither Parcelable nor Serializable, this action quietly
@@ -76,11 +75,10 @@ class PrivacyFragmentDirections private constructor() {
      * This action carries the profile, credential and survey gathered during registration to the
      * terms screen in one bundle.
      */
-    override val actionId: Int = R.id.action_to_termsConditionFragment
+    override fun getActionId(): Int = R.id.action_to_termsConditionFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Each object argument is checked Parcelable first, then Serializable, and otherwise
         // building the bundle throws UnsupportedOperationException, so a type change that drops
@@ -130,11 +128,10 @@ class PrivacyFragmentDirections private constructor() {
     val showHomeAsUp: Boolean = false,
     val isHideGuestBtn: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_to_loginFragment
+    override fun getActionId(): Int = R.id.action_to_loginFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showHomeAsUp", this.showHomeAsUp)
         result.putBoolean("isHideGuestBtn", this.isHideGuestBtn)

@@ -33,7 +33,7 @@ import org.koin.core.component.get
  */
 class PrivilegesFragment : BaseBindingFragment<FragmentPrivilegesBinding>(),
     PriviledgesView {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPrivilegesBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrivilegesBinding =
         FragmentPrivilegesBinding::inflate
 
     @InjectPresenter

@@ -43,8 +43,8 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
     @InjectPresenter
     lateinit var smartPaymentWebPresenter: SmartPaymentWebPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSmartPaymentWebBinding
-        get() = FragmentSmartPaymentWebBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSmartPaymentWebBinding
+        = FragmentSmartPaymentWebBinding::inflate
 
     private val args: SmartPaymentWebFragmentArgs by lazy {
         SmartPaymentWebFragmentArgs.fromBundle(requireArguments())
@@ -63,8 +63,8 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        translucentToolbar(this, true)
-        enableTopPadding(this)
+        translucentToolbar(true)
+        enableTopPadding()
 
         if (args.plan != null) {
             smartPaymentWebPresenter.init(
@@ -118,7 +118,7 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
 
     override fun onCompletePayment(isSuccessful: Boolean) {
         if (args.priceType == null) {
-            findNavController(this).navigate(
+            findNavController().navigate(
                 SmartPaymentWebFragmentDirections.actionToEmailConfirmationFragment(
                     args.orgId,
                     args.key,

@@ -9,8 +9,8 @@ import gd.com.client.broadway.presentation.presenter.registration.smart_payment.
 
 /** Presenter binder for [gd.com.client.broadway.ui.fragment.registration.smart_payment.SmartPaymentWebFragment] */
 class `SmartPaymentWebFragment$$PresentersBinder` : PresenterBinder<SmartPaymentWebFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in SmartPaymentWebFragment>> {
-        return mutableListOf<PresenterField<in SmartPaymentWebFragment>>().apply {
+    override fun getPresenterFields(): MutableList<PresenterField<SmartPaymentWebFragment>> {
+        return mutableListOf<PresenterField<SmartPaymentWebFragment>>().apply {
             add((this@`SmartPaymentWebFragment$$PresentersBinder`).smartPaymentWebPresenterBinder())
         }
     }

@@ -43,8 +43,8 @@ class TermsAndConditionsFragment :
         // Both interactors come from the Koin root scope. Reading args.key here forces the lazy
         // args, so a fragment without arguments throws from requireArguments().
         return PrivacyPresenter(
-            getKoin().scopeRegistry.rootScope.get<MemberInteractor>(),
-            getKoin().scopeRegistry.rootScope.get<RegistrationInteractor>(),
+            getKoin().get<MemberInteractor>(),
+            getKoin().get<RegistrationInteractor>(),
             args.key
         )
     }

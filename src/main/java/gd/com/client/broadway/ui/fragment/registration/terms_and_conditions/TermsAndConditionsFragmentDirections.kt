@@ -31,14 +31,13 @@ class TermsAndConditionsFragmentDirections private constructor() {
         val plan: Plan? = null,
         val priceType: PriceType? = null
     ) : NavDirections {
-        override val actionId = R.id.action_to_smartPayment
+        override fun getActionId(): Int = R.id.action_to_smartPayment
 
         /**
          * Each read builds a new Bundle from the current fields; the key strings must match the
          * argument names the destination reads, or those values are lost.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check is made on the declared class, not the value, so the branch is fixed
                 // per type; a type that is neither Parcelable nor Serializable makes every read of

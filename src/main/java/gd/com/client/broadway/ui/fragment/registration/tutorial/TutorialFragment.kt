@@ -53,7 +53,7 @@ class TutorialFragment :
 
     @ProvidePresenter
     fun providePresenter() = TutorialPresenter(
-        getKoin().scopeRegistry.rootScope.get<Preferences>()
+        getKoin().get<Preferences>()
     )
 
     override fun onAttach(context: Context) {
@@ -111,9 +111,9 @@ class TutorialFragment :
                         }
                     }
                     if (args.orgId == OrgId.BC) {
-                        setBcStyle(binding.btnAccept)
+                        binding.btnAccept.setBcStyle()
                     } else {
-                        setMmmStyle(binding.btnAccept)
+                        binding.btnAccept.setMmmStyle()
                     }
                 }
             }
@@ -156,7 +156,7 @@ class TutorialFragment :
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Toolbar stays hidden while on home or tutorial and is shown for any other destination.
-        visibleToolbar(this, destination.id != R.id.homeFragment && destination.id != R.id.tutorialFragment)
+        visibleToolbar(destination.id != R.id.homeFragment && destination.id != R.id.tutorialFragment)
     }
 
     /**

@@ -100,7 +100,7 @@ class MoviesDelegateAdapter(
                 tvTitle.text = item.name.name()
                 ivPicture.loadImage(
                     url = item.pictureLink,
-                    corners = itemView.resources.getDimension(R.dimen.ticketing_other_movie_corners)
+                    cornerRadius = itemView.resources.getDimension(R.dimen.ticketing_other_movie_corners)
                         .toInt(),
                     placeholder = itemView.resources.getDrawable(
                         R.drawable.placeholder_movie_item_rounded,

@@ -44,7 +44,7 @@ abstract class RecyclerViewFragment<VB : ViewBinding> :
         }
     }
 
-    fun addDelegate(delegate: AdapterDelegate<MutableList<Any>>): Unit = with(listRVAdapter) {
+    fun addDelegate(delegate: AdapterDelegate<out List<Any?>>): Unit = with(listRVAdapter) {
         addDelegate(delegate)
     }
 

@@ -60,7 +60,7 @@ class FavoritesFragment :
         (LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentFavoritesBinding)? = FragmentFavoritesBinding::inflate
+    ) -> FragmentFavoritesBinding) = FragmentFavoritesBinding::inflate
 
     override fun onViewCreated(
         view: View,
@@ -170,7 +170,7 @@ class FavoritesFragment :
     }
 
     override fun onShowEditMode() {
-        moviesDelegateAdapter.setSelectedMode(true)
+        moviesDelegateAdapter.selectedMode = true
         // The whole list is rebound so every movie row redraws in selection mode.
         listRVAdapter.notifyDataSetChanged()
         visibleMenuItem[toolbarMenuDeleteItemIndex] = true
@@ -183,7 +183,7 @@ class FavoritesFragment :
     }
 
     override fun onShowDefaultMode() {
-        moviesDelegateAdapter.setSelectedMode(false)
+        moviesDelegateAdapter.selectedMode = false
         visibleMenuItem[toolbarMenuDeleteItemIndex] = false
         visibleMenuItem[toolbarDoneDeleteItemIndex] = false
         visibleMenuItem[toolbarEditDeleteItemIndex] = true
@@ -235,7 +235,7 @@ class FavoritesFragment :
         snackBar?.setAction(R.string.fragment_favorites_snackbar_undo_txt) {
             presenter.onUndoDeleteClick(
                 pos = pos,
-                movie = movie
+                restoreMovie = movie
             )
         }
         snackBar?.setActionTextColor(Color.YELLOW)

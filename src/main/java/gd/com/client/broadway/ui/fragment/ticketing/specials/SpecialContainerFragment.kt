@@ -37,8 +37,8 @@ class SpecialContainerFragment : BaseBindingFragment<FragmentTabContainerBinding
     private val specialViewModel: SpecialViewModel by activityViewModels()
     private lateinit var specialContainerPagerAdapter: SpecialContainerPagerAdapter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTabContainerBinding
-        get() = FragmentTabContainerBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTabContainerBinding
+        = FragmentTabContainerBinding::inflate
 
     override fun onShowSpecialData(dates: List<DateItem>, movies: List<List<ShowingMovieItem>>, events: List<SpecialEvent>) {
         // Writing the view model before the adapter exists lets the child pages read the data as

@@ -116,7 +116,7 @@ class ContainerTicketingFragment : BaseBindingFragment<FragmentContainerTicketin
         arguments?.putBoolean(WAS_CREATED_FLAG, true)
     }
 
-    override fun onShowPopups(popups: List<Popup>?) {
+    override fun onShowPopups(popups: MutableList<Popup>) {
         popups?.forEach { popup ->
             when {
                 // Text wins over image: a popup with both shows only the alert dialog.

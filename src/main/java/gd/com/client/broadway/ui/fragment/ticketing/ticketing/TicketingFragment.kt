@@ -17,7 +17,7 @@ import gd.com.client.broadway.presentation.view.ticketing.purchase.TicketingView
 import gd.com.client.broadway.ui.common.BaseBindingFragment
 import gd.com.client.broadway.ui.fragment.ticketing.ticketing.feature.TicketingFeatureFragment
 import gd.com.client.broadway.ui.fragment.ticketing.ticketing.other.OtherMoviesFragment
-import gd.com.client.broadway.utils.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.core.component.get
 
 class TicketingFragment :
@@ -36,8 +36,8 @@ class TicketingFragment :
      */
     private lateinit var attrContainerPagerAdapter: AttrPagerAdapter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTicketingBinding
-        get() = FragmentTicketingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTicketingBinding
+        = FragmentTicketingBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): LoginGuestPresenter {
@@ -48,16 +48,16 @@ class TicketingFragment :
      * Rebuilding the adapter and view pager here means every new attribute list replaces all tabs
      * and their pages.
      */
-    override fun onShowMovieAttribute(list: MutableList<MovieType>) {
+    override fun onShowMovieAttribute(list: List<MovieType>) {
         attrContainerPagerAdapter = AttrPagerAdapter(this@TicketingFragment, list)
         initViewPager(list)
     }
 
     override fun onShowPaginatorProgress(show: Boolean) {
-        safeOnShowShimmerAnimation(binding.layoutPaginator.root, show)
+        binding.layoutPaginator.root.safeOnShowShimmerAnimation(show)
     }
 
-    private fun initViewPager(list: MutableList<MovieType>) {
+    private fun initViewPager(list: List<MovieType>) {
         // Guest login is started on every tab rebuild, not once per fragment.
         loginPresenter.guestLogin(requireContext())
         binding.layoutPaginator.ivIconScrollTo.visible(true)
@@ -96,8 +96,8 @@ class TicketingFragment :
             // page.
             if (movieTypes[position].id.contains("feat")) {
                 TicketingFeatureFragment.create(
-                    movieTypeId = TicketingMovieTypes.SHOWING.id,
-                    filmTypeToSearch = movieTypes[position].id
+                    movieType = TicketingMovieTypes.SHOWING.id,
+                    movieAttr = movieTypes[position].id
                 )
             } else {
                 OtherMoviesFragment.create(

@@ -14,8 +14,8 @@ import gd.com.client.broadway.R
 import java.io.Serializable
 
 class DrawableClickableSeat(
-    var drawableRes: Int,
-    var drawableResOn: Int,
+    var drawableSeat: Int,
+    var drawableSeatOn: Int,
     var seatId: String,
     var seatName: String,
     var twinSeatKind: String,
@@ -32,10 +32,10 @@ class DrawableClickableSeat(
         // draws the normal one.
         val drawable = when (seatStatus) {
             SeatStatus.CLICKED -> {
-                seatPlanView.resources.getDrawable(drawableResOn, null)
+                seatPlanView.resources.getDrawable(drawableSeatOn, null)
             }
             else -> {
-                seatPlanView.resources.getDrawable(drawableRes, null)
+                seatPlanView.resources.getDrawable(drawableSeat, null)
             }
         }
         drawDrawable(canvas, drawable, pointLeftTop, pointRightBottom)

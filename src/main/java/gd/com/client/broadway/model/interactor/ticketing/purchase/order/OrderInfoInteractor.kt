@@ -46,7 +46,7 @@ class OrderInfoInteractor(
         showId: String,
         paymentTypeBody: PaymentTypeBody
     ): Pair<List<PaymentType>?, String?> {
-        val response = paymentRepository.getPaymentTypes(showCode = showId, body = paymentTypeBody)
+        val response = paymentRepository.getPaymentTypes(showId = showId, paymentTypeBody = paymentTypeBody)
         when (response) {
             is Result.Success -> {
                 // Only a body code of 200 counts as success, even on a transport Success. In that
@@ -69,10 +69,10 @@ class OrderInfoInteractor(
         orderInfoDTO: OrderInfoDTO
     ): Pair<Map<Int, List<TicketType>>?, ResultObject<String, TicketTypeError>?> {
         val response = paymentRepository.getTicketTypes(
-            showCode = showId,
-            performanceCode = payType,
-            payMethodCode = memberType,
-            selectedSeats = orderInfoDTO
+            showId = showId,
+            payType = payType,
+            memberType = memberType,
+            orderInfo = orderInfoDTO
         )
         when (response) {
             is Result.Success -> {
@@ -102,8 +102,8 @@ class OrderInfoInteractor(
         orderInfoDTO: OrderInfoDTO
     ): Triple<OrderIdDTO?, String?, Int?> {
         val response = paymentRepository.holdSeats(
-            showCode = showId,
-            selectedSeats = orderInfoDTO
+            showId = showId,
+            orderInfo = orderInfoDTO
         )
         // The Triple holds data, message and code. Exactly one of data or message is set, except
         // in the else branch, where all three are null.
@@ -209,10 +209,10 @@ class OrderInfoInteractor(
         val encryptedBody = if (BuildConfig.isEncryptCardDataEnabled)
             verifyPaymentBody.encryptClone() else verifyPaymentBody
         val response = paymentRepository.paymentVerify(
-            showCode = showId,
-            performanceCode = payType,
-            payTypeCode = memberType,
-            paymentInitBody = encryptedBody
+            showId = showId,
+            payType = payType,
+            memberType = memberType,
+            verifyPaymentBody = encryptedBody
         )
         return when (response) {
             is Result.Success -> {
@@ -240,9 +240,9 @@ class OrderInfoInteractor(
         val encryptedBody = if (BuildConfig.isEncryptCardDataEnabled)
             paymentInitBody.encryptClone() else paymentInitBody
         val response = paymentRepository.paymentInit(
-            showCode = showId,
-            perfCode = payType,
-            payTypeCode = memberType,
+            showId = showId,
+            payType = payType,
+            memberType = memberType,
             paymentInitBody = encryptedBody
         )
         return when (response) {
@@ -278,9 +278,9 @@ class OrderInfoInteractor(
         val encryptedBody = if (BuildConfig.isEncryptCardDataEnabled)
             paymentInitBody.encryptClone() else paymentInitBody
         val response = paymentRepository.paymentInitCard(
-            showCode = showId,
-            performanceCode = payType,
-            payTypeCode = memberType,
+            showId = showId,
+            payType = payType,
+            memberType = memberType,
             paymentInitBody = encryptedBody
         )
         return when (response) {
@@ -325,6 +325,11 @@ class OrderInfoInteractor(
             }
         }
     }
+
+    /**
+     * Waits for the server's risk check of a redirected payment; the result is not used.
+     */
+    suspend fun checkCriteria(id: String) = paymentRepository.checkCriteria(id)
 
     /**
      * The data type is Any?, so the caller must cast the payload itself.

@@ -72,7 +72,7 @@ class PurchaseInteractor(
 
                     // A missing showInfo or flag is treated as no food and beverage, which skips
                     // the meal call entirely.
-                    val hasFnB = seatInfoDTO.showInfo?.isHasFnB ?: false
+                    val hasFnB = seatInfoDTO.showInfo?.isHasFnB() ?: false
 
                     if (hasFnB) {
                         // With food and beverage on, a meal-seat failure fails the whole preview,

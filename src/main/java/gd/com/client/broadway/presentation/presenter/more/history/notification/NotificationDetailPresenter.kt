@@ -22,7 +22,7 @@ class NotificationDetailPresenter(
         scope.launch {
             // The flag is set on the caller's object before it is saved, so that instance reads as
             // read even if the update fails.
-            notification.read = true
+            notification.isRead = true
             notificationRepository.updateNotification(notification)
         }
     }

@@ -20,23 +20,23 @@ class PurchaseHistoryDetailPresenter(private val purchase: Purchase) :
         viewState.onShowBasicInfo(
             purchase.basicPurchaseInfo,
             purchase.purchaseDatetime ?: 0,
-            purchase.completeOrderId,
-            purchase.paymentInitBody.email,
+            purchase.completeOrderId ?: "",
+            purchase.paymentInitBody.email ?: "",
             purchase.paymentInitBody.totalAmount().toString()
         )
-        viewState.onShowSeat(purchase.paymentInitBody.seat)
+        viewState.onShowSeat(purchase.paymentInitBody.seat ?: listOf())
         // Additional info shows the first card that is not a gift card
-        viewState.onShowAdditionalInfo(purchase.paymentInitBody.cards?.find { it.cardType != CardBrand.GIFT_CARD.value })
+        purchase.paymentInitBody.cards?.find { it.cardType != CardBrand.GIFT_CARD.value }?.let { viewState.onShowAdditionalInfo(it) }
         purchase.basicPurchaseInfo.couponNames?.let {
             // Counts coupons by resolved name, so duplicates show once with a count; a null entry
             // groups under a null key.
-            viewState.onShowCoupons(it.groupingBy { names -> names?.let { name(it) } }.eachCount())
+            viewState.onShowCoupons(it.groupingBy { names -> names.name() ?: "" }.eachCount())
         }
         purchase.basicPurchaseInfo.promoCode?.let {
             viewState.onShowPromoCode(it)
         }
         // Picks the first gift card, the complement of the additional-info lookup above.
-        viewState.onShowGiftCardInfo(purchase.paymentInitBody.cards?.find { it.cardType == CardBrand.GIFT_CARD.value })
+        purchase.paymentInitBody.cards?.find { it.cardType == CardBrand.GIFT_CARD.value }?.let { viewState.onShowGiftCardInfo(it) }
         // Only the exact string "Y" shows the remark; null or any other value hides it.
         if (purchase.isEGiftCard == "Y") {
             viewState.onShowEGiftCardRemark()

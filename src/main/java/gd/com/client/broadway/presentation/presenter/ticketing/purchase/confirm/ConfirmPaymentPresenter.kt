@@ -12,6 +12,7 @@ import com.arellomobile.mvp.InjectViewState
 import com.google.gson.Gson
 
 import gd.com.client.broadway.R
+import gd.com.client.broadway.entity.membership.name
 import gd.com.client.broadway.entity.ticketing.purchase.common.BasicPurchaseInfo
 import gd.com.client.broadway.entity.ticketing.purchase.order.CardBrand
 import gd.com.client.broadway.entity.ticketing.purchase.order.dto.hold.OrderInfoDTO
@@ -36,9 +37,9 @@ import org.koin.core.component.KoinComponent
 
 @InjectViewState
 class ConfirmPaymentPresenter(
-    private val interactor: OrderInfoInteractor,
+    internal val interactor: OrderInfoInteractor,
     private val purchaseRepository: PurchaseRepository,
-    private val args: Purchase,
+    internal val args: Purchase,
     private val orderInfo: OrderInfoDTO,
     private val activity: Activity
 ) : BaseMvpPresenter<ConfirmPaymentView>(), KoinComponent {
@@ -55,7 +56,7 @@ class ConfirmPaymentPresenter(
         viewState.onShowSeat(args.paymentInitBody.seat)
 
         args.basicPurchaseInfo.couponNames?.let { codes ->
-            viewState.onShowCoupons(codes.groupingBy { it }.eachCount())
+            viewState.onShowCoupons(codes.groupingBy { it.name() ?: "" }.eachCount().toMutableMap())
         }
         args.basicPurchaseInfo.promoCode?.let { promoCode ->
             viewState.onShowPromoCode(promoCode)
@@ -114,7 +115,7 @@ class ConfirmPaymentPresenter(
                     val member = interactor.getMember()
                     val result = interactor.paymentInit(
                         args.showId,
-                        args.payType,
+                        args.payType ?: "",
                         member.membershipType,
                        card
                     ).also {
@@ -132,7 +133,7 @@ class ConfirmPaymentPresenter(
                                     if (data.response_rc == "00000") {
                                         if (isAmex()) {
                                             scope.launch {
-                                                val pay = interactor.paymentAmexUrl(data.actionUrl ?: "")
+                                                val pay = interactor.paymentActionUrl(data.actionUrl ?: "")
                                                 paymentAmexUrlMainUpdate(this@ConfirmPaymentPresenter, pay, data, args.payType.toString(), args.basicPurchaseInfo)
                                             }
                                         } else {
@@ -167,10 +168,10 @@ class ConfirmPaymentPresenter(
                         result.second?.let { e ->
                             when(e) {
                                 is GiftCardPurchaseInsufficientException -> {
-                                    viewState.onGiftCardInsufficientError()
+                                    viewState.showAppAlertMessage(R.string.payment_gift_card_balance_not_enough)
                                 }
                                 is GetGiftCardPurchaseException -> {
-                                    viewState.showGetGiftCardPurchaseError()
+                                    viewState.showAppAlertMessage(R.string.gift_card_error)
                                 }
                                 else -> {
                                     viewState.showAppAlertMessage(R.string.error_003)
@@ -182,7 +183,7 @@ class ConfirmPaymentPresenter(
                     val member = interactor.getMember()
                     val result = interactor.paymentInitWithCard(
                         args.showId,
-                        args.payType,
+                        args.payType ?: "",
                         member.membershipType,
                         args.paymentInitBody
                     ).also {
@@ -195,7 +196,7 @@ class ConfirmPaymentPresenter(
                                 if (data.response_rc == "00000") {
                                     if(isAmex()) {
                                         scope.launch {
-                                            val pay = interactor.paymentAmexUrl(data.actionUrl ?: "")
+                                            val pay = interactor.paymentActionUrl(data.actionUrl ?: "")
                                             paymentAmexUrlMainUpdate(this@ConfirmPaymentPresenter, pay, data, data.payType.toString(), args.basicPurchaseInfo)
                                         }
                                     } else {
@@ -223,10 +224,10 @@ class ConfirmPaymentPresenter(
                         result.second?.let { e ->
                             when(e) {
                                 is GiftCardPurchaseInsufficientException -> {
-                                    viewState.onGiftCardInsufficientError()
+                                    viewState.showAppAlertMessage(R.string.payment_gift_card_balance_not_enough)
                                 }
                                 is GetGiftCardPurchaseException -> {
-                                    viewState.showGetGiftCardPurchaseError()
+                                    viewState.showAppAlertMessage(R.string.gift_card_error)
                                 }
                                 else -> {
                                     viewState.showAppAlertMessage(R.string.error_003)
@@ -246,7 +247,7 @@ class ConfirmPaymentPresenter(
      * given parameters. For the rest, a response with no non-gift card and a non-Amex purchase is
      * completed directly, using orderID as the trans log id.
      */
-    private fun onConfirm(data: PaymentInitResponse, payType: String, basicPurchaseInfo: BasicPurchaseInfo) {
+    internal fun onConfirm(data: PaymentInitResponse, payType: String, basicPurchaseInfo: BasicPurchaseInfo) {
         if (basicPurchaseInfo.cinemaId == "23") {
             viewState.onInitSuccess(data, args.payType.toString(), args.basicPurchaseInfo)
         } else {

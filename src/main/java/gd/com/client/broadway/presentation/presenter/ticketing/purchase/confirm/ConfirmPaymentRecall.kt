@@ -5,7 +5,7 @@ import gd.com.client.broadway.entity.ticketing.purchase.common.BasicPurchaseInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun confirmPaymentRecall(presenter: ConfirmPaymentPresenter, transLogId: String,
+suspend fun recallUpdate(presenter: ConfirmPaymentPresenter, transLogId: String,
 	paymentStatus: String, payType: String, basicPurchaseInfo: BasicPurchaseInfo)
 {
 	// Runs on the caller's dispatcher; only the two view calls below are switched to the main
@@ -13,11 +13,11 @@ suspend fun confirmPaymentRecall(presenter: ConfirmPaymentPresenter, transLogId:
 	val result = presenter.interactor.paymentComplete(transLogId)
 	result.first?.let { response ->
 		withContext(Dispatchers.Main) {
-			presenter.showPaymentResult(response, paymentStatus, transLogId, payType, basicPurchaseInfo)
+			presenter.handleRecallResult(response, paymentStatus, transLogId, payType, basicPurchaseInfo)
 		}
 	}
 	// Runs whether or not a response came back, and after showPaymentResult when one did.
 	withContext(Dispatchers.Main) {
-		presenter.updatePaymentView(result)
+		presenter.handlePaymentFailure(result)
 	}
 }

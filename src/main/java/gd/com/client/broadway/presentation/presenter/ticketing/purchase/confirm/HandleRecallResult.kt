@@ -30,8 +30,8 @@ internal suspend fun ConfirmPaymentPresenter.handleRecallResult(
 
             // After 36 polls the order is finished as if complete, even though the last status was
             // still PROCESSING.
-            args.eGiftCard = response.isEGiftCard
-            if(response.isEGiftCard_2 == true){
+            args.isEGiftCard = response.isEGiftCard
+            if(response.isEGiftCard() == true){
                 viewState.onShowEGiftCardRemark()
             }
             // The last five characters of the transaction log id are dropped before the
@@ -48,8 +48,8 @@ internal suspend fun ConfirmPaymentPresenter.handleRecallResult(
             hideProgress()
         }
     } else {
-        args.eGiftCard = response.isEGiftCard
-        if(response.isEGiftCard_2 == true){
+        args.isEGiftCard = response.isEGiftCard
+        if(response.isEGiftCard() == true){
             viewState.onShowEGiftCardRemark()
         }
         val pwpResult = interactor.checkCitiPwPEligible(args.paymentInitBody.totalAmount().toString(), transLogId.dropLast(5))

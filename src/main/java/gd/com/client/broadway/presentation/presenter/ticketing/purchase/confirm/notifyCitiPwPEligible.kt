@@ -8,5 +8,5 @@ internal fun ConfirmPaymentPresenter.notifyCitiPwPEligible(
     basicPurchaseInfo: BasicPurchaseInfo
 ) {
     // payKind is passed on as refCode, so callers supply the transaction log id here.
-    viewState.onCitiPwPEligible(refCode = payKind, payType = payType, cinemaId = basicPurchaseInfo.cinemaId)
+    viewState.onCitiPwPEligible(translogId = payKind, payType = payType, cinemaId = basicPurchaseInfo.cinemaId)
 }

@@ -35,6 +35,6 @@ class ChooseMealPresenter(val purchaseInfo: PurchaseInfo, val seats: List<Drawab
 		// Null tells the order screen that no meals were chosen at all; after this, the
 		// first-attach callback is skipped because the map is null.
 		if (selectedMeals.isNullOrEmpty()) selectedMeals = null
-		viewState.onShowOrderInfo(purchaseInfo, showId, seats, selectedMeals)
+		viewState.onShowOrderInfo(purchaseInfo, showId, seats, selectedMeals ?: hashMapOf())
 	}
 }

@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy provider for CouponInteractor: each call resolves from the Koin root scope, so the
  * definition must be registered there, not in a child scope, or resolution fails at call time.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class CouponInteractorProvider(private val component:KoinComponent,
                                         private val qualifier: Qualifier?,
                                         private val parameters: (() -> ParametersHolder)?

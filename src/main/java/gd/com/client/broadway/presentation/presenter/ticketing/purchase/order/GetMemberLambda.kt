@@ -12,12 +12,12 @@ internal class GetMemberLambda(
         // GUEST only shows the join section.
         when (member.memberOrgId) {
             OrgId.MM, OrgId.BC -> {
-                presenter.viewState.onShowUserNameOrMemberId(member.mId, false)
+                presenter.viewState.onShowUserNameOrMemberId(member.mId ?: "", false)
                 presenter.viewState.onSetEmail(member.profile?.contacts?.email ?: "")
                 presenter.getBalance()
             }
             OrgId.FREE -> {
-                presenter.viewState.onShowUserNameOrMemberId(member.credentials?.username, true)
+                presenter.viewState.onShowUserNameOrMemberId(member.credentials?.username ?: "", true)
                 presenter.viewState.onSetEmail(member.profile?.contacts?.email ?: "")
             }
             OrgId.GUEST -> presenter.viewState.onShowJoinCinemaFreeMemberSection(true)

@@ -15,9 +15,9 @@ internal object GiftCardInfoProvider :
      * carries none of them.
      */
     override fun invoke(): CardInfo = CardInfo(
-        cardNumber = null,
-        giftCard = CardBrand.GIFT_CARD.value,
-        expiryDate = null,
-        cvv = null
+        cardNo = null,
+        cardType = CardBrand.GIFT_CARD.value,
+        cardMth = null,
+        cardPwd = null
     )
 }

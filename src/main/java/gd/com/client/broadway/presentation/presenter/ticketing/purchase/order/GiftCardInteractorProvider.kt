@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy provider for GiftCardInteractor: each call resolves from the Koin root scope, so the
  * definition must be registered there or resolution fails at call time.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class GiftCardInteractorProvider(private val component:KoinComponent,
                                         private val qualifier: Qualifier?,
                                         private val parameters: (() -> ParametersHolder)?

@@ -43,6 +43,7 @@ internal suspend fun OrderInfoPresenter.handleVerifyNewMemberResult(result: Resu
                 }
             }
         }
+        else -> {}
     }
     // Runs after both success and failure, so progress is hidden on every path.
     viewState.hideProgress()

@@ -63,12 +63,12 @@ import org.koin.core.component.inject
 class OrderInfoPresenter(
     private var purchaseInfo: PurchaseInfo,
     private var showId: String,
-    private var chooseSeats: List<DrawableClickableSeat>,
+    internal var chooseSeats: List<DrawableClickableSeat>,
     private val selectedMeals: HashMap<String, HashMap<String, Meal>>?
 ) : BaseMvpPresenter<OrderInfoView>(), KoinComponent
 {
 
-    private val interactor: OrderInfoInteractor by inject()
+    internal val interactor: OrderInfoInteractor by inject()
     private val visaInteractor: VisaPaymentInteractor by inject()
     private val redeemSuccessInteractor: RedeemSuccessInteractor by inject()
     private val shareInteractor: ShareInteractor by inject()
@@ -80,20 +80,20 @@ class OrderInfoPresenter(
     private val memberInteractor: MemberInteractor by inject()
 
 
-    private var paymentTypes: List<PaymentType>? = null
-    private var currentPaymentType: PaymentType? = null
-    private var orderInfo: OrderInfoDTO = chooseSeats.toOrderInfoDTO()
+    internal var paymentTypes: List<PaymentType>? = null
+    internal var currentPaymentType: PaymentType? = null
+    internal var orderInfo: OrderInfoDTO = chooseSeats.toOrderInfoDTO()
     private val cardInfo: CardInfo by lazy { CardInfo() }
     private val calendar: Calendar by lazy { Calendar.getInstance() }
-    private var visaApiKey: String? = null
-    private var masterPassInfo: MasterPassInitSdkInfo? = null
-    private var verifyPaymentBody: VerifyPaymentBody = VerifyPaymentBody()
-    private var paymentInitBody: PaymentInitBody = PaymentInitBody()
-    private var previosPaymentType: PaymentType? = null
-    private val giftCardInfo: CardInfo by lazy { CardInfo() }
-    private var giftCardBalance: Balance? = null
+    internal var visaApiKey: String? = null
+    internal var masterPassInfo: MasterPassInitSdkInfo? = null
+    internal var verifyPaymentBody: VerifyPaymentBody = VerifyPaymentBody()
+    internal var paymentInitBody: PaymentInitBody = PaymentInitBody()
+    internal var previosPaymentType: PaymentType? = null
+    private val giftCardInfo: CardInfo by lazy(GiftCardInfoProvider)
+    internal var giftCardBalance: Balance? = null
     private var credentials = Credential()
-    private var keyForRegNewUser = ""
+    internal var keyForRegNewUser = ""
     // Sum of price times quantity over every meal of every seat. It is 0 when no meals were
     // chosen. Computed once, because selectedMeals never changes.
     private val totalPriceFnB: Int by lazy {
@@ -152,40 +152,14 @@ class OrderInfoPresenter(
 
     // Does nothing when the purchase has no offers. Coupons are shown only when there is no
     // message. An empty list marks the coupons as expired.
-    private fun getCoupons(isUpdate: Boolean)
+    internal fun getCoupons(isUpdate: Boolean)
     {
         scope.launch {
             purchaseInfo.basicPurchaseInfo?.offerInfo?.takeIf { it.isNotEmpty() }?.let { offers ->
                 val member = interactor.getMember()
-                val (coupons, msg) = interactor.getCoupons(offers, member.memberOrgId)
+                val result = interactor.getCoupons(offers, member.memberOrgId)
                 withContext(Dispatchers.Main) {
-                    if (msg.isNullOrEmpty()) {
-                        if (coupons != null) {
-                            withContext(Dispatchers.Main) {
-                                // When updating, the coupon list is first refreshed without
-                                // selection, then shown again with the last selected coupon.
-                                if (isUpdate) {
-                                    if (coupons.isNotEmpty()) {
-                                        viewState.onShowCoupon(coupons, false)
-                                        viewState.onShowCoupon(
-                                            coupons,
-                                            lastSelectedCoupon,
-                                            MAX_AFFECTED_COUPONS
-                                        )
-                                    } else viewState.onCouponsExpired(true)
-                                } else {
-                                    if (coupons.isNotEmpty()) {
-                                        viewState.onCouponsExpired(false)
-                                        viewState.onShowCoupon(
-                                            coupons,
-                                            lastSelectedCoupon,
-                                            MAX_AFFECTED_COUPONS
-                                        )
-                                    } else viewState.onCouponsExpired(true)
-                                }
-                            }
-                        }
-                    } else showMessage(msg)
+                    getCoupons(result, isUpdate)
                 }
             }
         }
@@ -198,23 +172,14 @@ class OrderInfoPresenter(
         scope.launch {
             val member = interactor.getMember()
             withContext(Dispatchers.Main) {
-                when (member.memberOrgId)
-                {
-                    OrgId.GUEST ->
-                    {
-                        viewState.onEnableGiftCardInfo(false)
-                        viewState.onEnabledPromoCode(false, true)
-                        viewState.onGuestLayout(true)
-                    }
-                    else -> getBalance()
-                }
+                GetMemberLambda(member, this@OrderInfoPresenter)()
             }
         }
     }
 
     // Only members who are not guests have a gift card balance. Gift card use is enabled only when
     // the amount is above 0.
-    private fun getBalance()
+    internal fun getBalance()
     {
         scope.launch {
             val member = interactor.getMember()
@@ -222,11 +187,10 @@ class OrderInfoPresenter(
                 val response = redeemSuccessInteractor.getBalance()
                 when (response) {
                     is Result.Success -> withContext(Dispatchers.Main) {
-                        val balance = response.data.balance
-                        giftCardBalance = balance
-                        if (balance != null) viewState.onCanUseGiftCard(balance.amount() > 0)
+                        getBalance(response)
                     }
                     is Result.Failure -> showMessage(response.error.message)
+                    else -> {}
                 }
             }
         }
@@ -243,13 +207,12 @@ class OrderInfoPresenter(
             paymentTypeList?.let {
                 paymentTypes = it
                 withContext(Dispatchers.Main) {
-                    viewState.onShowPayTypeProgressBar(false)
-                    viewState.onShowPaymentType(it)
+                    ShowPaymentTypesLambda(this@OrderInfoPresenter)()
                 }
             }
             msg?.let {
                 withContext(Dispatchers.Main) {
-                    viewState.validationErrorAlert(it)
+                    ShowPaymentTypeMessageLambda(this@OrderInfoPresenter, it)()
                 }
             }
         }
@@ -275,12 +238,12 @@ class OrderInfoPresenter(
                 val (seats, msg) = interactor.getTicketTypes(showId, paymentTypeId, member.membershipType, orderInfo)
                 seats?.let {
                     withContext(Dispatchers.Main) {
-                        viewState.onShowTicketType(it, selectedMeals, isGiftCardType())
+                        paymentType?.let { type -> TicketTypesSelectedLambda(this@OrderInfoPresenter, type, it)() }
                     }
                 }
                 msg?.let {
                     withContext(Dispatchers.Main) {
-                        viewState.onShowDialogError(it)
+                        TicketTypeErrorLambda(it, this@OrderInfoPresenter)()
                     }
                 }
             }
@@ -289,7 +252,7 @@ class OrderInfoPresenter(
     }
 
     // Clears the promo from both request bodies so later requests no longer carry it.
-    private fun onInvalidPromo()
+    internal fun onInvalidPromo()
     {
         // Reset ui and params
         orderInfo.promocodes = null
@@ -326,15 +289,9 @@ class OrderInfoPresenter(
 
     private fun visaPayInfo(callId: String) {
         scope.launch {
-            val (payInfo, msg) = visaInteractor.visaPayInfo(callId)
+            val result = visaInteractor.visaPayInfo(callId)
             withContext(Dispatchers.Main) {
-                payInfo?.let {
-                    val name = "${it.firstName} ${it.lastName}"
-                    viewState.onShowVisaCard(name, it.fullAddress, it.bankLast4Digits, it.cardExpMonth, it.cardExpYear)
-                }
-                msg?.let {
-                    showMessage(it)
-                }
+                handleVisaPayInfo(result)
             }
         }
     }
@@ -376,19 +333,10 @@ class OrderInfoPresenter(
     private fun masterPassCallback(transactionId: String) {
         scope.launch {
             val cartId = masterPassInfo!!.cartId
-            val (callback, msg) = visaInteractor.masterPassCallback(null, transactionId, null, null, "success", cartId)
+            val result = visaInteractor.masterPassCallback(null, transactionId, null, null, "success", cartId)
             withContext(Dispatchers.Main) {
-                callback?.let {
-                    // TRANS_TOTAL is read as a Long and then narrowed to Int through a string.
-                    val transTotal = it["TRANS_TOTAL"].asLong.toString()
-                    val cardBrand = it["CARD_BRAND"].asString
-                    val cardFirstName = it["CARD_FIRST_NAME"].asString
-                    val cardLastName = it["CARD_LAST_NAME"].asString
-                    val cardNumber = it["CARD_NUMBER"].asString
-                    viewState.onConfirmMasterPayment(transTotal.toInt(), cardBrand, cardFirstName, cardLastName, cardNumber, paymentInitBody.mpsTransId!!)
-                }
-                msg?.let {
-                    showMessage(it)
+                applyMasterPassResult(result)
+                result.second?.let {
                     viewState.onEnabledPaymentBtns(true)
                 }
             }
@@ -398,16 +346,9 @@ class OrderInfoPresenter(
     private fun getMasterPassInfo() {
         viewState.onEnabledPaymentBtns(false)
         scope.launch {
-            val (info, msg) = interactor.getMasterPassInfo()
+            val result = interactor.getMasterPassInfo()
             withContext(Dispatchers.Main) {
-                info?.let {
-                    masterPassInfo = it.info
-                    setupMasterPass(it.info, calculateTotal().toLong())
-                }
-                msg?.let {
-                    showMessage(it)
-                    viewState.onEnabledPaymentBtns(true)
-                }
+                getMasterPassInfo(result)
             }
         }
     }
@@ -475,11 +416,11 @@ class OrderInfoPresenter(
         }
     }
 
-    private fun setupVisaPayment(apiKey: String, total: String) {
+    internal fun setupVisaPayment(apiKey: String, total: String) {
         viewState.onSetupVisaPayment(apiKey, total)
     }
 
-    private fun setupMasterPass(masterPassInitSdkInfo: MasterPassInitSdkInfo, total: Long) {
+    internal fun setupMasterPass(masterPassInitSdkInfo: MasterPassInitSdkInfo, total: Long) {
         // Masterpass amounts are always sent in HKD.
         viewState.onSetupMasterPassSdk(masterPassInitSdkInfo, Amount(total, "HKD"))
     }
@@ -506,7 +447,7 @@ class OrderInfoPresenter(
 
     // Total equals the sum of seat prices, plus food and drink, plus the summed service charges.
     // Example: two seats at 300 with a charge of 10 each, plus 80 food, gives 700.
-    private fun calculateTotal(): Int
+    internal fun calculateTotal(): Int
     {
         var total = 0
         verifyPaymentBody.seat.forEach {
@@ -621,8 +562,8 @@ class OrderInfoPresenter(
             val member = interactor.getMember()
             // On success, a new member is created, and that path hides progress itself. Otherwise
             // the confirm dialog is shown. Any message is shown as a dialog error either way.
-            val (verifyPayload, msg) = interactor.paymentVerify(showId, currentPaymentType?.id, member.membershipType, verifyPaymentBody)
-            verifyPayload?.let {
+            val result = interactor.paymentVerify(showId, currentPaymentType?.id ?: "", member.membershipType, verifyPaymentBody)
+            result.first?.let {
                 if (isNewMember)
                 {
                     createMember()
@@ -630,12 +571,12 @@ class OrderInfoPresenter(
                 else
                 {
                     withContext(Dispatchers.Main) {
-                        viewState.onShowConfirmDialog()
+                        verifyThenHoldSeat()
                     }
                 }
             }
             withContext(Dispatchers.Main) {
-                msg?.let { viewState.onShowDialogError(it) }
+                applyPaymentVerifyResult(result)
             }
             // This runs after createMember is launched, not after it finishes. Progress can be
             // hidden while the member is still being created.
@@ -643,37 +584,35 @@ class OrderInfoPresenter(
         }
     }
 
-    private fun holdSeat()
+    internal fun holdSeat()
     {
         viewState.showProgressDialog(false)
 
         scope.launch {
-            val (holdSeat, msg) = interactor.holdSeats(showId, orderInfo)
-            holdSeat?.let {
+            val result = interactor.holdSeats(showId, orderInfo)
+            result.first?.let {
                 paymentInitBody.orderId = it.orderId
                 withContext(Dispatchers.Main) {
-                    viewState.onHideProgressDialogIfSuccess()
+                    showConfirmPaymentAfterHold()
                 }
             }
             withContext(Dispatchers.Main) {
-                msg?.let {
-                    showMessage(it)
-                }
+                applyHoldSeatResult(result)
             }
         }
     }
 
-    private fun onShowConfirmPayment()
+    internal fun onShowConfirmPayment()
     {
         purchaseInfo.basicPurchaseInfo?.let { purchase ->
             paymentInitBody.apply {
                 fee = verifyPaymentBody.fee
-                seat = verifyPaymentBody.seat.toList()
-                cards = verifyPaymentBody.cards
-                couponIds = verifyPaymentBody.couponIds
-                promocodes = verifyPaymentBody.promocodes
+                seat = verifyPaymentBody.seat.toMutableList()
+                cards = verifyPaymentBody.cards?.toMutableList()
+                couponIds = verifyPaymentBody.couponIds?.toMutableList()
+                promocodes = verifyPaymentBody.promocodes?.toMutableList()
 
-                deductAmountByMethods = getAmountByMethods()
+                deductAmountByMethods = getAmountByMethods().toMutableList()
             }
             viewState.onShowConfirmPayment(Purchase(purchase, showId, currentPaymentType?.id, paymentInitBody), orderInfo)
         }
@@ -796,7 +735,7 @@ class OrderInfoPresenter(
         return !rules.containsValue(false)
     }
 
-    fun onCouponBtnClick(selected: MutableList<Coupon>, currentSelected: Coupon?)
+    fun onCouponBtnClick(selected: List<Coupon>, currentSelected: Coupon?)
     {
         lastSelectedCoupon = currentSelected
         currentCoupons.clear()
@@ -805,12 +744,12 @@ class OrderInfoPresenter(
         setCoupons(selected)
 
 
-        purchaseInfo.basicPurchaseInfo?.couponNames = selected.map { it.names }
+        purchaseInfo.basicPurchaseInfo?.couponNames = selected.mapNotNull { it.names }
 
     }
 
     // Drops the last selected coupon and reapplies the rest, clearing the selection.
-    private fun onCouponSameCampaign()
+    internal fun onCouponSameCampaign()
     {
         val index = currentCoupons.indexOfFirst { it.couponId == lastSelectedCoupon?.couponId }
         if (index >= 0) currentCoupons.removeAt(index)
@@ -819,9 +758,9 @@ class OrderInfoPresenter(
     }
 
     // The same id list object is shared by verifyPaymentBody and orderInfo.
-    private fun setCoupons(selectedCoupons: MutableList<Coupon>)
+    private fun setCoupons(selectedCoupons: List<Coupon>)
     {
-        val ids = selectedCoupons.map { it.id }.toMutableList()
+        val ids = selectedCoupons.mapNotNull { it.id }.toMutableList()
         verifyPaymentBody.couponIds = ids
         orderInfo.couponIds = ids
 
@@ -858,18 +797,9 @@ class OrderInfoPresenter(
         scope.launch {
             val giftCardNo = giftCardInfo.cardNo.orEmpty()
             val giftCardPwd = giftCardInfo.cardPwd.orEmpty()
-            val (gift, msg) = giftCardInteractor.checkBalance(giftCardNo, giftCardPwd)
+            val result = giftCardInteractor.checkBalance(giftCardNo, giftCardPwd)
             withContext(Dispatchers.Main) {
-                viewState.hideProgress()
-                viewState.onConfirmBtnEnable(true)
-
-                when (gift) {
-                    is Result.Success -> viewState.onClearGiftCardError()
-                    is Result.Failure -> viewState.onGiftCardError()
-                }
-                msg?.let {
-                    viewState.onShowDialogError(it)
-                }
+                checkGiftCard(result)
             }
         }
     }
@@ -918,32 +848,17 @@ class OrderInfoPresenter(
                 is Result.Failure ->
                 {
                     withContext(Dispatchers.Main) {
-                        viewState.hideProgress()
-                        viewState.onShowDialogError(forGuestToken.error.message)
+                        handleVerifyNewMemberLoginFailure(forGuestToken)
                     }
                 }
                 is Result.Success ->
                 {
-                    when (val data = registrationInteractor.verifyIds(OrgId.FREE, credentials.username, paymentInitBody.email, client, Locale.getDefault().language))
-                    {
-                        is Result.Failure ->
-                        {
-                            withContext(
-                                Dispatchers.Main) {
-                                viewState.hideProgress()
-                                viewState.onShowDialogError(data.error.message)
-                            }
-                        }
-                        is Result.Success ->
-                        {
-                            keyForRegNewUser = data.data.data.key
-                            withContext(Dispatchers.Main) {
-                                viewState.hideProgress()
-                                viewState.onShowConfirmDialog()
-                            }
-                        }
+                    val data = registrationInteractor.verifyIds(OrgId.FREE, credentials.username, paymentInitBody.email, client, Locale.getDefault().language)
+                    withContext(Dispatchers.Main) {
+                        handleVerifyNewMemberResult(data)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -960,8 +875,7 @@ class OrderInfoPresenter(
             {
                 is Result.Failure -> {
                     withContext(Dispatchers.Main) {
-                        viewState.hideProgress()
-                        viewState.onShowDialogError(createMember.error.message)
+                        createMemberFailure(createMember)
                     }
                 }
                 is Result.Success -> {
@@ -981,9 +895,10 @@ class OrderInfoPresenter(
                     withContext(Dispatchers.Main)
                     {
                         viewState.hideProgress()
-                        viewState.onHideView()
+                        createMemberHold()
                     }
                 }
+                else -> {}
             }
         }
     }

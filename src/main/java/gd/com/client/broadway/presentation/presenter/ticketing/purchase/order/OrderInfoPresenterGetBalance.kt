@@ -6,7 +6,7 @@ import gd.com.client.broadway.extension.formatExtraZeros
 
 internal suspend fun OrderInfoPresenter.getBalance(result: Result<BalanceResponse>) {
     viewState.onShowBalance(
-        balanceOfPoints = (result as Result.Success).data.totalBonusCount.formatExtraZeros(),
-        isExpiredBasicLoyalty = orderInfoInteractor.getMember().memberships?.basic?.isExpired
+        totalBonusCount = (result as Result.Success).data.totalBonusCount.formatExtraZeros(),
+        isMemberExpired = interactor.getMember().memberships?.basic?.isExpired
     )
 }

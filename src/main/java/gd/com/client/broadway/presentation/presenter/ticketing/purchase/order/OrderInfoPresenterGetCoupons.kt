@@ -9,11 +9,11 @@ internal suspend fun OrderInfoPresenter.getCoupons(
 ) {
     result.first?.let { coupons ->
         if (isUpdate) {
-            viewState.onUpdateCoupons(coupons, orderInfo.getCouponIds())
+            viewState.onUpdateCoupons(coupons, orderInfo.couponIds?.filterNotNull() ?: listOf())
             getBalance()
         } else {
             viewState.onShowCoupons(
-                coupons, orderInfoInteractor.getMember().memberships?.basic?.isExpired
+                coupons, interactor.getMember().memberships?.basic?.isExpired
             )
         }
     }

@@ -10,8 +10,8 @@ internal suspend fun OrderInfoPresenter.getMasterPassInfo(result: Pair<MasterPas
     result.first?.let {
         masterPassInfo = it
         // Each fetch gets a new random cart id before the SDK is set up with the current total.
-        masterPassInfo.cartId = UUID.randomUUID().toString()
-        setupMasterPass(masterPassInfo, calculateTotal())
+        it.cartId = UUID.randomUUID().toString()
+        setupMasterPass(it, calculateTotal().toLong())
     }
     result.second?.let { viewState.showMessage(it) }
     // The payment buttons are enabled again whether the fetch succeeded or failed.

@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy provider for Preferences: lookup happens on each call against the Koin root scope, so Koin
  * must be started before the first call.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class PreferencesProvider(private val component:KoinComponent,
                                    private val qualifier: Qualifier?,
                                    private val parameters: (() -> ParametersHolder)?

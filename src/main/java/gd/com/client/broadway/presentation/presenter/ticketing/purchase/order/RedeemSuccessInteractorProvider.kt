@@ -6,6 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // resolves the interactor from the Koin root scope
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class RedeemSuccessInteractorProvider(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,

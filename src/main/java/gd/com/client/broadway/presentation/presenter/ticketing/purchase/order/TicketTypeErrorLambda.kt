@@ -18,25 +18,25 @@ internal class TicketTypeErrorLambda(
             presenter.viewState.onClearTicketTypesToChooseSeats()
         }
         when (result.code) {
-            426 -> presenter.viewState.onSeveralCouponsError(result.data)
+            426 -> presenter.viewState.onSeveralCouponsError(result.data ?: TicketTypeError())
             427 -> {
-                presenter.viewState.onSeveralCouponsPromosError(result.data)
+                presenter.viewState.onSeveralCouponsPromosError(result.data ?: TicketTypeError())
                 presenter.onInvalidPromo()
             }
             432 -> {
-                presenter.viewState.onSeveralCouponPromoExceedSeatError(result.data)
+                presenter.viewState.onSeveralCouponPromoExceedSeatError(result.data ?: TicketTypeError())
                 presenter.onInvalidPromo()
             }
             433 -> {
                 presenter.onCouponSameCampaign()
-                presenter.viewState.onMultiRedemptionSameCampaignError(result.data)
+                presenter.viewState.onMultiRedemptionSameCampaignError(result.data ?: TicketTypeError())
                 presenter.onInvalidPromo()
             }
-            425 -> presenter.viewState.onExclusiveCouponError(result.data)
+            425 -> presenter.viewState.onExclusiveCouponError(result.data ?: TicketTypeError())
             // The previous payment type is restored and its position in the list is reselected; -1
             // is passed if the list is null.
             424 -> {
-                presenter.viewState.onCouponTicketTypeError(result.data)
+                presenter.viewState.onCouponTicketTypeError(result.data ?: TicketTypeError())
                 presenter.previosPaymentType?.let {
                     presenter.currentPaymentType = presenter.previosPaymentType
                     presenter.viewState.setPaymentTypePosition(presenter.paymentTypes?.indexOf(it) ?: -1)

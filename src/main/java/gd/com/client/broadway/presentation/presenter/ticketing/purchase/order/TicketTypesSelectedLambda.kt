@@ -49,9 +49,9 @@ internal class TicketTypesSelectedLambda(
             presenter.viewState.onEnableGroupCreditCardInfo(true)
             when (presenter.currentPaymentType?.code) {
                 AmexType.AE_15P.name, AmexType.AE_BOGO.name ->
-                    presenter.viewState.showAppAlertMessage(msgId = R.string.amex_centurion_popup)
+                    presenter.viewState.showAppAlertMessage(message = R.string.amex_centurion_popup)
                 AmexType.AE_15P_2.name ->
-                    presenter.viewState.showAppAlertMessage(msgId = R.string.amex_blue_popup)
+                    presenter.viewState.showAppAlertMessage(message = R.string.amex_blue_popup)
             }
         }
     }

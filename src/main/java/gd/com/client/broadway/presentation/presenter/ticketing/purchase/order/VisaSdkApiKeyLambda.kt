@@ -5,6 +5,6 @@ internal class VisaSdkApiKeyLambda(
 ) {
     suspend operator fun invoke() {
         // The total is passed as its string form, using the presenter's current calculation.
-        presenter.setupVisaPayment(presenter.visaApiKey, presenter.calculateTotal().toString())
+        presenter.setupVisaPayment(presenter.visaApiKey ?: return, presenter.calculateTotal().toString())
     }
 }

@@ -62,7 +62,7 @@ class PurchasePresenter(
                 val result = interactor.getSeatInfo(
                     schedulerItem,
                     showId,
-                    member?.membershipType
+                    member?.membershipType ?: ""
                 )
                 result.first?.let { purchaseInfo = it }
                 result.third?.let { showMessage(it) }
@@ -78,7 +78,7 @@ class PurchasePresenter(
                                 viewState.onShowInfo(
                                     basic,
                                     model,
-                                    movie.pictureLink,
+                                    movie.pictureLink ?: "",
                                     schedulerItem.houseName?.name() ?: ""
                                 )
                                 viewState.onBuyBtnEnable(true)

@@ -210,9 +210,9 @@ class SeatPlanPresenter(
             // straight to order info.
             if(checkAlert.not()) {
                 if (chooseMealInfo != null) {
-                    viewState.onShowChooseMeal(purchaseInfo, seatStorageArr, showId)
+                    viewState.onShowChooseMeal(purchaseInfo, seatStorageArr.toMutableList(), showId)
                 } else {
-                    viewState.onShowOrderInfo(purchaseInfo, showId, seatStorageArr)
+                    viewState.onShowOrderInfo(purchaseInfo, showId, seatStorageArr.toMutableList())
                 }
             }
         }
@@ -242,20 +242,20 @@ class SeatPlanPresenter(
             // at both ends.
             if (seatArr[1].check && seatArr[2].check && !seatArr[0].check && !seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
             // "_X__" and "__X_" leave one free seat beside the selection.
             if (seatArr[1].check && !seatArr[0].check && !seatArr[2].check && !seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
             if (!seatArr[1].check && !seatArr[0].check && seatArr[2].check && !seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
@@ -264,25 +264,25 @@ class SeatPlanPresenter(
             // selected ones.
             if (seatArr[0].check && !seatArr[1].check && seatArr[2].check && seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
             if (seatArr[0].check && seatArr[1].check && !seatArr[2].check && seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
             if (seatArr[0].check && !seatArr[1].check && seatArr[2].check && !seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
             if (!seatArr[0].check && seatArr[1].check && !seatArr[2].check && seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
@@ -290,14 +290,14 @@ class SeatPlanPresenter(
         } else if (seatArr[0].status != "available" && seatArr[1].status == "available" && seatArr[2].status == "available" && seatArr[3].status == "available") {
             if (seatArr[2].check && !seatArr[1].check && !seatArr[3].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
         } else if (seatArr[0].status == "available" && seatArr[1].status == "available" && seatArr[2].status == "available" && seatArr[3].status != "available") {
             if (seatArr[1].check && !seatArr[0].check && !seatArr[2].check) {
                 context.showAppAlertDialogNewSeat(
-                    nMsgResource = R.string.leave_two_space)
+                    message = R.string.leave_two_space)
                 checkAlert = true
                 return
             }
@@ -316,7 +316,7 @@ class SeatPlanPresenter(
      * Returns null when no seat plan JSON is stored. Gson throws on malformed JSON.
      */
     fun getSeatInfo(context: Context): SeatPlan? {
-        val seatplanstorage = Preferences(context).getSeatplanstorage()
+        val seatplanstorage = Preferences(context).seatplanstorage
         if (!seatplanstorage.isEmpty()) {
             val gson = Gson()
             return gson.fromJson(seatplanstorage, SeatPlan::class.java)

@@ -22,7 +22,7 @@ class PWPEnrollPresenter (
      * below always run, so a payload and a status can each drive a view call.
      */
     fun requestOTP(cardNumber: String, phoneNumber: String, translogId: String) {
-        getScope().launch {
+        scope.launch {
             val response = pwpEnrollInteractor.enrollPwP(cardNumber, phoneNumber, translogId)
 
             // back to main thread

@@ -18,7 +18,7 @@ class PWPOTPPresenter (
 ): BaseMvpPresenter<PWPOTPView>(), KoinComponent {
 
     fun activateToken(otp: String, translogId: String) {
-        getScope().launch {
+        scope.launch {
             val response = pwpOtpInteractor.activateToken(otp, translogId)
 
             // back to main thread
@@ -62,7 +62,7 @@ class PWPOTPPresenter (
      * go ahead.
      */
     fun getPointInfo(translogId: String, locale: String) {
-        getScope().launch {
+        scope.launch {
             val info = pwpOtpInteractor.getRedeemPoint(translogId, locale)
 
             withContext(Dispatchers.Main) {

@@ -17,7 +17,7 @@ class SpecialByDatePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Only the first date is marked selected, and nothing happens when the list is empty.
-        dates.firstOrNull()?.apply { this.isSelected = true }
+        dates.firstOrNull()?.apply { this.selected = true }
 
         // Each page keeps only Movie items, ordered by show time, then movie id, then cinema
         // sequence; compareBy puts null keys first.

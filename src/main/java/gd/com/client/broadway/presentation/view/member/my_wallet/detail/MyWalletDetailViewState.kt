@@ -29,7 +29,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -94,7 +94,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
 
@@ -107,7 +107,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         mViewCommands.beforeApply(command)
 
@@ -133,7 +133,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
 
@@ -151,7 +151,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         message: Int,
         positiveBtnText: Int,
         cancelBtnText: Int,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener,
         showNegativeButton: Boolean,
         cancelable: Boolean
     ) {
@@ -203,7 +203,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
     /**
      * One execution: removed after it is first delivered, so it is not replayed on re-attach.
      */
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<MyWalletDetailView>(
             "showMessage",
             OneExecutionStateStrategy::class.java
@@ -253,7 +253,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) :
+    inner class ShowAlertMessageCommand(val title: String, val message: String) :
         ViewCommand<MyWalletDetailView>(
             "showAlertMessage",
             OneExecutionStateStrategy::class.java
@@ -267,7 +267,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
      * Shares the "showAlertMessage" tag with the String and Int overloads; the class is what
      * carries the list of message ids.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>?) :
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) :
         ViewCommand<MyWalletDetailView>(
             "showAlertMessage",
             OneExecutionStateStrategy::class.java
@@ -290,7 +290,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
     inner class ShowAlertMessageWithParamCommand(
         val title: Int,
         val message: Int,
-        val messageParam: String?
+        val messageParam: String
     ) :
         ViewCommand<MyWalletDetailView>(
             "showAlertMessageWithParam",
@@ -310,7 +310,7 @@ class `MyWalletDetailView$$State` : MvpViewState<MyWalletDetailView>(), MyWallet
         val message: Int,
         val positiveBtnText: Int,
         val cancelBtnText: Int,
-        val listener: DialogInterface.OnClickListener?,
+        val listener: DialogInterface.OnClickListener,
         val showNegativeButton: Boolean,
         val cancelable: Boolean
     ) :

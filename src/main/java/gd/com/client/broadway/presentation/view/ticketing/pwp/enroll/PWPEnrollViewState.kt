@@ -131,7 +131,7 @@ class `PWPEnrollView$$State` : MvpViewState<PWPEnrollView>(), PWPEnrollView {
      * This uses the same "showAlertMessage" tag as the String and Int overloads. The tag is not
      * unique per overload.
      */
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>?) : ViewCommand<PWPEnrollView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<PWPEnrollView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPEnrollView) {
             mvpView.showAlertMessage(title, message);
         }
@@ -233,7 +233,7 @@ class `PWPEnrollView$$State` : MvpViewState<PWPEnrollView>(), PWPEnrollView {
         }
     }
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         this.mViewCommands.beforeApply(command)
         if (this.mViews != null && !this.mViews.isEmpty()) {

@@ -105,7 +105,7 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
 
         // The message is captured in the command so a late view receives the same text.
         val command = ShowMessageCommand(message)
@@ -178,7 +178,7 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
 
         val command = ShowAlertMessageCommand(title, message)
         mViewCommands.beforeApply(command)
@@ -192,7 +192,7 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: Int, message: MutableList<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
 
         // Suffix 1 only tells apart the overloads of showAlertMessage; all three share the tag
         // "showAlertMessage".
@@ -222,7 +222,7 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
 
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         mViewCommands.beforeApply(command)
@@ -236,7 +236,7 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
 
         // The listener is held by the command until it runs, so it stays referenced while no view
         // is attached.
@@ -256,13 +256,13 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
      * OneExecutionStateStrategy: shown once to an attached view, then dropped; a dialog is not
      * re-shown after re-creation.
      */
-    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PWPOTPView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PWPOTPView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPOTPView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<PWPOTPView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand(val title: Int, val message: Int, val messageParam: String) : ViewCommand<PWPOTPView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPOTPView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -277,13 +277,13 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         }
     }
 
-    inner class ShowAlertMessage1Command(val title: Int, val message: MutableList<Int>?) : ViewCommand<PWPOTPView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command(val title: Int, val message: List<Int>) : ViewCommand<PWPOTPView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPOTPView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    inner class ShowAlertMessageCommand(val title: String?, val message: String?) : ViewCommand<PWPOTPView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand(val title: String, val message: String) : ViewCommand<PWPOTPView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPOTPView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -320,7 +320,7 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<PWPOTPView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<PWPOTPView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPOTPView) {
             mvpView.showMessage(message)
         }

@@ -53,7 +53,7 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         this.mViewCommands.beforeApply(command)
 
@@ -128,7 +128,7 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessage(title: String?, message: String?) {
+    override fun showAlertMessage(title: String, message: String) {
         val command = ShowAlertMessageCommand(title, message)
         this.mViewCommands.beforeApply(command)
 
@@ -148,7 +148,7 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
      * stored and replayed with the right types. All three showAlertMessage commands share the tag
      * "showAlertMessage".
      */
-    override fun showAlertMessage(title: Int, message: List<Int>?) {
+    override fun showAlertMessage(title: Int, message: List<Int>) {
         val command = ShowAlertMessage1Command(title, message)
         this.mViewCommands.beforeApply(command)
 
@@ -178,7 +178,7 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String?) {
+    override fun showAlertMessageWithParam(title: Int, message: Int, messageParam: String) {
         val command = ShowAlertMessageWithParamCommand(title, message, messageParam)
         this.mViewCommands.beforeApply(command)
 
@@ -197,7 +197,7 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
      * The listener is held by the command until it runs. If no view is attached it stays queued,
      * and it is released once the command has been applied.
      */
-    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener?, showNegativeButton: Boolean, cancelable: Boolean) {
+    override fun showAppAlertMessage(title: Int, message: Int, positiveBtnText: Int, cancelBtnText: Int, listener: DialogInterface.OnClickListener, showNegativeButton: Boolean, cancelable: Boolean) {
         val command = ShowAppAlertMessageCommand(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         this.mViewCommands.beforeApply(command)
 
@@ -288,13 +288,13 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
      * OneExecutionStateStrategy applies this dialog once. If no view is attached, it is applied on
      * the next attach and then removed, so a recreated view does not show it twice.
      */
-    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener?, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PWPRedeemView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAppAlertMessageCommand internal constructor(val title: Int, val message: Int, val positiveBtnText: Int, val cancelBtnText: Int, val listener: DialogInterface.OnClickListener, val showNegativeButton: Boolean, val cancelable: Boolean) : ViewCommand<PWPRedeemView>("showAppAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPRedeemView) {
             mvpView.showAppAlertMessage(title, message, positiveBtnText, cancelBtnText, listener, showNegativeButton, cancelable)
         }
     }
 
-    inner class ShowAlertMessageWithParamCommand internal constructor(val title: Int, val message: Int, val messageParam: String?) : ViewCommand<PWPRedeemView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageWithParamCommand internal constructor(val title: Int, val message: Int, val messageParam: String) : ViewCommand<PWPRedeemView>("showAlertMessageWithParam", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPRedeemView) {
             mvpView.showAlertMessageWithParam(title, message, messageParam)
         }
@@ -306,13 +306,13 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
         }
     }
 
-    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>?) : ViewCommand<PWPRedeemView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessage1Command internal constructor(val title: Int, val message: List<Int>) : ViewCommand<PWPRedeemView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPRedeemView) {
             mvpView.showAlertMessage(title, message)
         }
     }
 
-    inner class ShowAlertMessageCommand internal constructor(val title: String?, val message: String?) : ViewCommand<PWPRedeemView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertMessageCommand internal constructor(val title: String, val message: String) : ViewCommand<PWPRedeemView>("showAlertMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPRedeemView) {
             mvpView.showAlertMessage(title, message)
         }
@@ -342,7 +342,7 @@ class `PWPRedeemView$$State` : MvpViewState<PWPRedeemView>(), PWPRedeemView {
         }
     }
 
-    inner class ShowMessageCommand internal constructor(val message: String?) : ViewCommand<PWPRedeemView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand internal constructor(val message: String) : ViewCommand<PWPRedeemView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPRedeemView) {
             mvpView.showMessage(message)
         }

@@ -29,7 +29,7 @@ class `CinemaInfoFragment$$PresentersBinder` : PresenterBinder<CinemaInfoFragmen
            delegated.providePresenter()
     }
 
-    public override fun getPresenterFields(): MutableList<PresenterField<in CinemaInfoFragment>> =
+    public override fun getPresenterFields(): MutableList<PresenterField<CinemaInfoFragment>> =
         mutableListOf(
             presenterBinder()
         )

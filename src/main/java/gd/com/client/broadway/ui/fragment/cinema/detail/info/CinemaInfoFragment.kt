@@ -28,8 +28,8 @@ class CinemaInfoFragment : BaseBindingFragment<FragmentCinemaInfoBinding>(), Cin
     @InjectPresenter
     lateinit var presenter: CinemaInfoPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCinemaInfoBinding
-        get() = FragmentCinemaInfoBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCinemaInfoBinding
+        = FragmentCinemaInfoBinding::inflate
 
     /**
      * Must match tabIcons, the cinema_info_tabs array and the createFragment branches; tab titles

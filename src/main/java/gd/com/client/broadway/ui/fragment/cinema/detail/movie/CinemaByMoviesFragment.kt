@@ -21,7 +21,7 @@ import gd.com.client.broadway.ui.fragment.ticketing.ticketing.other.OtherMoviesF
 
 class CinemaByMoviesFragment: BaseBindingFragment<FragmentCinemaByMovieBinding>(), TicketingView {
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCinemaByMovieBinding {
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCinemaByMovieBinding {
     return FragmentCinemaByMovieBinding::inflate
   }
 

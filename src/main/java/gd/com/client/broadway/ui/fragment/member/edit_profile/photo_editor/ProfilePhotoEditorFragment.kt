@@ -68,12 +68,12 @@ class ProfilePhotoEditorFragment : BaseBindingFragment<FragmentProfilePhotoEdito
       }
     }
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfilePhotoEditorBinding
-    get() = FragmentProfilePhotoEditorBinding::inflate
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfilePhotoEditorBinding
+    = FragmentProfilePhotoEditorBinding::inflate
 
   @ProvidePresenter
   fun providePresenter(): ProfilePhotoEditorPresenter = ProfilePhotoEditorPresenter(
-      getKoin().scopeRegistry.rootScope.get(MemberInteractor::class))
+      getKoin().get(MemberInteractor::class))
 
   /**
    * The Done item is cached so setImageUri can reveal it once an image is present. It stays null

@@ -51,8 +51,8 @@ class MyMoviesAllFragment : BaseBindingFragment<FragmentMyMoviesBinding>(), MyMo
 
     private val shareMovieItemAdapter: ShareMovieDelegateAdapter by lazy {
         ShareMovieDelegateAdapter(
-            onItemClickCallback = { myMoviesPresenter.onMovieClick(it) },
-            onDataChangedCallback = { selectedItems ->
+            onClickItem = { myMoviesPresenter.onMovieClick(it) },
+            onShareClickItem = { selectedItems ->
                 binding.btnNext.isEnabled = selectedItems.isNotEmpty()
             }
         )
@@ -120,10 +120,10 @@ class MyMoviesAllFragment : BaseBindingFragment<FragmentMyMoviesBinding>(), MyMo
         }
     }
 
-    override fun onShowShareMovieItems(sharedData: List<Any>) {
+    override fun onShowShareMovieItems(sharedData: List<*>) {
         // The header is inserted at index 0 so onShowShareMode can retitle it through items[0] and
         // notifyItemChanged(0).
-        val adapterData = sharedData.toMutableList().apply {
+        val adapterData = sharedData.filterNotNull().toMutableList().apply {
             add(0, ListTitle(getString(R.string.fragment_my_movies_list_title_txt)))
         }
 
@@ -179,8 +179,8 @@ class MyMoviesAllFragment : BaseBindingFragment<FragmentMyMoviesBinding>(), MyMo
                     right = resources.getDimension(R.dimen.small_movie_item_padding).toInt(),
                     top = resources.getDimension(R.dimen.small_movie_item_padding).toInt(),
                     bottom = resources.getDimension(R.dimen.small_movie_item_padding).toInt(),
-                    line = resources.getDimension(R.dimen.small_movie_line_padding).toInt(),
-                    isPortrait = { linesIndexes.contains(it) },
+                    lineBottomTop = resources.getDimension(R.dimen.small_movie_line_padding).toInt(),
+                    isLine = { linesIndexes.contains(it) },
                     isTitle = { titleIndexes.contains(it) },
                 )
             )
@@ -286,7 +286,7 @@ class MyMoviesAllFragment : BaseBindingFragment<FragmentMyMoviesBinding>(), MyMo
     /**
      * "pos arg" is null when movies is null, and -1 when selected is not in the list.
      */
-    override fun onShowMyMovieDetail(movies: List<ShareMovie>?, selected: ShareMovie) {
+    override fun onShowMyMovieDetail(movies: List<ShareMovie>, selected: ShareMovie) {
         findNavController().navigate(
             R.id.action_myMoviesFragment_to_myMovieDetailFragment,
             bundleOf("share movies arg" to movies,

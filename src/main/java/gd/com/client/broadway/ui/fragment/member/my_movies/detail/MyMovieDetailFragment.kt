@@ -62,8 +62,8 @@ class MyMovieDetailFragment : BaseBindingFragment<FragmentMyMovieDetailBinding>(
     private val listRVAdapter by lazy { BaseRVAdapter() }
     private val tranListRVAdapter by lazy { BaseRVAdapter() }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMovieDetailBinding
-        get() = FragmentMyMovieDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMovieDetailBinding
+        = FragmentMyMovieDetailBinding::inflate
 
     private val blurRadius = 160
     private val calendar by lazy { Calendar.getInstance() }
@@ -129,7 +129,7 @@ class MyMovieDetailFragment : BaseBindingFragment<FragmentMyMovieDetailBinding>(
     }
 
     private fun setDisplayData(shareMovie: ShareMovie) {
-        binding.ivBackground1.loadImageWithBlur(shareMovie.pictureLink, placeholder = R.drawable.placeholder_blur_item_movie)
+        binding.ivBackground1.loadImageWithBlur(shareMovie.pictureLink, placeholder = binding.ivBackground1.context.getDrawable(R.drawable.placeholder_blur_item_movie))
 
         binding.tvName.text = shareMovie.name
 

@@ -23,7 +23,7 @@ class MyMoviesDetailTranDelegateAdapter : AdapterDelegate<List<Any>>() {
             viewBinding.tvCinemaName.text = shareMovie.cinemaName.name
             // When cinemaId is null or has no icon, the image is left unchanged, so a recycled
             // holder can keep the previous row's icon.
-            shareMovie.cinemaId?.getCinemaIcon()?.let { imgRes ->
+            shareMovie.cinemaId?.let { getCinemaIcon(it) }?.let { imgRes ->
                 viewBinding.ivCinema.setImageResource(imgRes)
             }
         }

@@ -64,7 +64,7 @@ class MyMoviesDetailsDelegateAdapter(
             // becomes 7.
             viewBinding.ivMyMovieDetail.loadImage(
                 item.pictureLink,
-                radius = itemView.resources.getDimension(R.dimen.my_movie_small_item_corners)
+                cornerRadius = itemView.resources.getDimension(R.dimen.my_movie_small_item_corners)
                     .toInt()
             )
         }

@@ -42,8 +42,8 @@ class MyMovieSearchFragment : BaseBindingFragment<FragmentMyMovieSearchBinding>(
     fun providePresenter(): MyMovieSearchPresenter = MyMovieSearchPresenter()
 
     private val listRVAdapter by lazy { BaseRVAdapter() }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMovieSearchBinding
-        get() = FragmentMyMovieSearchBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMovieSearchBinding
+        = FragmentMyMovieSearchBinding::inflate
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_search, menu)
@@ -104,9 +104,9 @@ class MyMovieSearchFragment : BaseBindingFragment<FragmentMyMovieSearchBinding>(
                         context.resources.getDimension(R.dimen.small_movie_item_padding).toInt(),
                         context.resources.getDimension(R.dimen.small_movie_item_padding).toInt(),
                         context.resources.getDimension(R.dimen.small_movie_item_padding).toInt(),
-                        decorKey = { listRVAdapter.items[it] is SearchTitle },
-                        bottom = context?.resources?.getDimension(R.dimen.search_title_bottom_padding)?.toInt() ?: 0,
-                        meetPadding = context?.resources?.getDimension(R.dimen.search_title_top_padding)?.toInt() ?: 0
+                        isSearchTitle = { listRVAdapter.items[it] is SearchTitle },
+                        searchBottom = context?.resources?.getDimension(R.dimen.search_title_bottom_padding)?.toInt() ?: 0,
+                        searchTop = context?.resources?.getDimension(R.dimen.search_title_top_padding)?.toInt() ?: 0
                     )
                 )
                 // The layout manager is set after the adapter and decoration.

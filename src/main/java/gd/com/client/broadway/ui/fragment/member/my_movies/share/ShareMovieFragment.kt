@@ -298,7 +298,8 @@ class ShareMovieFragment : BaseBindingFragment<FragmentShareMovieBinding>(), Sha
         )
     }
 
-    override fun onSetMember(member: Member) {
+    override fun onSetMember(member: Member?) {
+        member ?: return
         with(binding) {
             tvUsername.text = getString(R.string.shared_by, member.profile?.anyName)
             // The org id string picks the preselected swatch. FREE also hides the big logo. MM
@@ -359,14 +360,14 @@ class ShareMovieFragment : BaseBindingFragment<FragmentShareMovieBinding>(), Sha
         // The thumbnail uses a light blur of 25. Choosing it puts the poster, blurred at
         // blurRadius, behind the content in place of a solid colour.
         binding.ivPosterColor.loadImageWithBlur(
-            linkImage = movie.pictureLink, radius = 25, placeholder = binding.ivPosterColor.context.getDrawable(R.drawable.placeholder_movie_item
+            url = movie.pictureLink, blurRadius = 25, placeholder = binding.ivPosterColor.context.getDrawable(R.drawable.placeholder_movie_item
             ))
         binding.ivPosterColor.setOnClickListener {
             // Clear the solid colour first so the blurred poster is not tinted by the previously
             // selected colour.
             binding.ivBackground.setDrawableColor(resId = R.drawable.bg_rectangle, colorId = android.R.color.transparent)
             binding.ivBackground.loadImageWithBlur(
-                linkImage = movie.pictureLink, radius = blurRadius, cornerRadius = context?.resources?.getDimension(R.dimen.corner_radius_1_item)?.toInt() ?: 0
+                url = movie.pictureLink, blurRadius = blurRadius, cornerRadius = context?.resources?.getDimension(R.dimen.corner_radius_1_item)?.toInt() ?: 0
             )
             binding.ivSelected.setVisible(true)
             binding.ivSelected.x = it.x + (it.height / 2).toFloat()
@@ -383,7 +384,7 @@ class ShareMovieFragment : BaseBindingFragment<FragmentShareMovieBinding>(), Sha
         imageVies.forEach {
             it.setVisible(true)
             it.loadImage(
-                linkImage = movies[counter].pictureLink, placeholder = it.context.getDrawable(R.drawable.placeholder_movie_item
+                url = movies[counter].pictureLink, placeholder = it.context.getDrawable(R.drawable.placeholder_movie_item
                 ), cornerRadius = context?.resources?.getDimensionPixelOffset(R.dimen.corner_radius_1_item) ?: 0
             )
             counter++
@@ -429,7 +430,8 @@ class ShareMovieFragment : BaseBindingFragment<FragmentShareMovieBinding>(), Sha
         return returnedBitmap
     }
 
-    override fun onShowShare(absFilePath: String) {
+    override fun onShowShare(absFilePath: String?) {
+        absFilePath ?: return
         // The authority must equal the FileProvider declared for this package, otherwise
         // getUriForFile throws.
         val auth = "${context?.packageName}.provider"

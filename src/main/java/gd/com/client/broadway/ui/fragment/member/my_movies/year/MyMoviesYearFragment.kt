@@ -65,8 +65,8 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMoviesYearBinding
-        get() = FragmentMyMoviesYearBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMoviesYearBinding
+        = FragmentMyMoviesYearBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): MyMoviesYearPresenter {
@@ -85,7 +85,7 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
      * three items in this order: two normal-mode actions, then the share action.
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
-        if (myMoviesYearPresenter.getShareMode()) {
+        if (myMoviesYearPresenter.shareMode) {
             menu.getItem(0).isVisible = false
             menu.getItem(1).isVisible = false
             menu.getItem(2).isVisible = true
@@ -116,10 +116,10 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
         }
     }
 
-    override fun onShowShareMovies(data: List<Any>, year: String) {
+    override fun onShowShareMovies(data: List<*>, year: String) {
         // Copies the list so that the year header can be put at index 0 without changing the
         // presenter's data.
-        val list = data.toMutableList().apply {
+        val list = data.filterNotNull().toMutableList().apply {
             add(0, ListTitle(year))
         }
         binding.recyclerView.apply {
@@ -156,7 +156,7 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
             // margins.
             MyMoviesMarginDecorator(itemTopPadding, itemBottomPadding, itemRightPadding, itemLeftPadding,
                 lineWidthPadding, isLine = { listRVAdapter.items[it] is MyMoviesLine },
-                isTileTitle = { listRVAdapter.items[it] is TileTitle })
+                isTitle = { listRVAdapter.items[it] is TileTitle })
                 .run {
                     addItemDecoration(this)
                 }
@@ -185,7 +185,7 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
 
     override fun onShowShareMode(show: Boolean, year: String) {
         // A full refresh is needed because selection mode changes how every tile is bound.
-        shareMovieItemAdapter.setSelectedMode(show)
+        shareMovieItemAdapter.selectedMode = show
         listRVAdapter.notifyDataSetChanged()
         if (show) {
             // A height of 0 means the bar has not been measured yet, so the slide waits for the
@@ -194,13 +194,11 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
                 delayedAnimateBtnNextUp()
             } else {
                 // Both views move up by the bar's height, so the button stays on the bar.
-                objectAnimatorTrY(
-                    binding.vBottom,
+                binding.vBottom.objectAnimatorTrY(
                     animationBtnNextDuration,
                     -binding.vBottom.measuredHeight.toFloat()
                 )
-                objectAnimatorTrY(
-                    binding.btnNext,
+                binding.btnNext.objectAnimatorTrY(
                     animationBtnNextDuration,
                     -binding.vBottom.measuredHeight.toFloat()
                 )
@@ -214,8 +212,8 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
             }
             listRVAdapter.notifyItemChanged(0)
         } else {
-            objectAnimatorTrY(binding.vBottom, animationBtnNextDuration, 0f)
-            objectAnimatorTrY(binding.btnNext, animationBtnNextDuration, 0f)
+            binding.vBottom.objectAnimatorTrY(animationBtnNextDuration, 0f)
+            binding.btnNext.objectAnimatorTrY(animationBtnNextDuration, 0f)
             val title = getString(R.string.fragment_my_movies_title_toolbar_txt)
             this.setTitle(title)
             (this.activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -240,13 +238,11 @@ class MyMoviesYearFragment : BaseBindingFragment<FragmentMyMoviesYearBinding>(),
                 // Removed first so that the animation runs only once, not after every later
                 // layout.
                 binding.btnNext.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                objectAnimatorTrY(
-                    binding.vBottom,
+                binding.vBottom.objectAnimatorTrY(
                     animationBtnNextDuration,
                     -binding.vBottom.measuredHeight.toFloat()
                 )
-                objectAnimatorTrY(
-                    binding.btnNext,
+                binding.btnNext.objectAnimatorTrY(
                     animationBtnNextDuration,
                     -binding.vBottom.measuredHeight.toFloat()
                 )

@@ -8,9 +8,9 @@ import gd.com.client.broadway.presentation.presenter.member.MyMoviesYearPresente
 
 class `MyMoviesYearFragment$$PresentersBinder` : PresenterBinder<MyMoviesYearFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in MyMoviesYearFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<MyMoviesYearFragment>> {
         // There is one injected field, so the capacity is 1.
-        val presenters = ArrayList<PresenterField<in MyMoviesYearFragment>>(1)
+        val presenters = ArrayList<PresenterField<MyMoviesYearFragment>>(1)
         presenters.add(myMoviesYearPresenterBinder())
         return presenters
     }

@@ -51,8 +51,8 @@ class CouponDelegateHorizontalAdapter(val onTncClick: (tnc: String?) -> Unit) :
 
     fun bind(item: Coupon) = with(itemView) {
       viewBinding.ivHeader.loadImage(
-          item.details?.images?.bannerUrl,
-          widthPx = resources.getDimensionPixelSize(R.dimen.padding_5)
+          item.details?.images?.getBannerUrl(),
+          cornerRadius = resources.getDimensionPixelSize(R.dimen.padding_5)
       )
       // OR-ing the flag keeps any existing paint flags while adding the underline.
       viewBinding.tvTermsAndConditions.paintFlags =

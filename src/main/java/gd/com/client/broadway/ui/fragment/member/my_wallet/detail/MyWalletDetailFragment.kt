@@ -49,13 +49,13 @@ class MyWalletDetailFragment : BaseBindingFragment<FragmentMyWalletDetailBinding
     /**
      * Override fun
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyWalletDetailBinding
-        get() = FragmentMyWalletDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyWalletDetailBinding
+        = FragmentMyWalletDetailBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): MyWalletDetailPresenter {
         // The interactor comes from the root Koin scope, not from a fragment scope.
-        return MyWalletDetailPresenter(koin.scopeRegistry.rootScope.get<CouponInteractor>())
+        return MyWalletDetailPresenter(getKoin().get<CouponInteractor>())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class MyWalletDetailFragment : BaseBindingFragment<FragmentMyWalletDetailBinding
      */
     private fun onCoupon(list: MutableList<Coupon>) {
         binding.rvCoupons.adapter = BaseRVAdapter().apply {
-            addDelegate(CouponDelegateHorizontalAdapter(nav = {
+            addDelegate(CouponDelegateHorizontalAdapter(onTncClick = {
                 findNavController().navigate(MyWalletDetailFragmentDirections.actionToCouponTncFragment(it))
             }))
             setData(list)
@@ -111,7 +111,7 @@ class MyWalletDetailFragment : BaseBindingFragment<FragmentMyWalletDetailBinding
             // Special coupons are redeemed in place through the dialog. All other coupons send the
             // user to the member QR screen.
             if (coupon.nature == Nature.special) {
-                RedeemCouponAlertDialog(listOf(coupon.couponId)) { onRedeemSuccessful() }
+                RedeemCouponAlertDialog(listOfNotNull(coupon.couponId)) { onRedeemSuccessful() }
                     .show(childFragmentManager, "RedeemCouponAlertDialog")
             } else {
                 findNavController().navigate(R.id.action_to_qrMemberFragment)
@@ -126,7 +126,7 @@ class MyWalletDetailFragment : BaseBindingFragment<FragmentMyWalletDetailBinding
             findNavController().navigateUp()
         } else {
             // The counter is one-based, so the first of 3 coupons reads as position 1 of 3.
-            binding.tvSelected.text = fromHtml(resources.getString(R.string.coupon_detail_selected, position + 1, binding.rvCoupons.adapter?.itemCount ?: 1))
+            binding.tvSelected.text = (resources.getString(R.string.coupon_detail_selected, position + 1, binding.rvCoupons.adapter?.itemCount ?: 1)).fromHtml()
             binding.btnUseNow.text = getString(
                 if (((binding.rvCoupons.adapter as BaseRVAdapter)
                         .items[selectedPosition] as Coupon).nature == Nature.special

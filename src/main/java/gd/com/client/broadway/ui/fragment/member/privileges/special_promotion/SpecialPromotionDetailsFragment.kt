@@ -51,13 +51,13 @@ class SpecialPromotionDetailsFragment :
     @InjectPresenter
     lateinit var presenter: SpecialPromotionDetailsPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpecialPromotionDetailsBinding
-        get() = FragmentSpecialPromotionDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpecialPromotionDetailsBinding
+        = FragmentSpecialPromotionDetailsBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() = SpecialPromotionDetailsPresenter(
-        getKoin().scopeRegistry.rootScope.get<EventsPromotionsInteractor>(),
-        getKoin().scopeRegistry.rootScope.get<MemberInteractor>()
+        getKoin().get<EventsPromotionsInteractor>(),
+        getKoin().get<MemberInteractor>()
     )
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -131,7 +131,7 @@ class SpecialPromotionDetailsFragment :
 
         // Writes the reserved flag back onto the promotion held in the args, so later reads of
         // args.promotion see the status just shown.
-        args.promotion.reserved = status.isReserved()
+        args.promotion.isReserved = status.isReserved()
     }
 
     override fun onMovie(movie: Movie) {

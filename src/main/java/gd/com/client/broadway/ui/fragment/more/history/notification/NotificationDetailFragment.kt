@@ -42,8 +42,8 @@ class NotificationDetailFragment : BaseBindingFragment<FragmentNotificationDetai
 
     @ProvidePresenter
     fun providePresenter() = NotificationDetailPresenter(
-        getKoin().scopeRegistry.rootScope.get<EventsPromotionsInteractor>(),
-        getKoin().scopeRegistry.rootScope.get<NotificationRepository>()
+        getKoin().get<EventsPromotionsInteractor>(),
+        getKoin().get<NotificationRepository>()
     )
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationDetailBinding =

@@ -46,8 +46,8 @@ class PurchaseHistoryDetailFragment : BaseBindingFragment<FragmentPurchaseHistor
 
     private var seatViewBinding: ItemOrderConfirmationTicketInfoBinding? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPurchaseHistoryDetailBinding
-        get() = FragmentPurchaseHistoryDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPurchaseHistoryDetailBinding
+        = FragmentPurchaseHistoryDetailBinding::inflate
 
     @ProvidePresenter
     fun providePresenter(): PurchaseHistoryDetailPresenter {
@@ -77,7 +77,7 @@ class PurchaseHistoryDetailFragment : BaseBindingFragment<FragmentPurchaseHistor
         }
     }
 
-    override fun onShowBasicInfo(basicPurchaseInfo: BasicPurchaseInfo, purchaseDatetime: Long, orderId: String?, email: String?, amount: String) {
+    override fun onShowBasicInfo(basicPurchaseInfo: BasicPurchaseInfo, purchaseDatetime: Long, orderId: String, email: String, amount: String) {
         binding.apply {
             tvMovie.text = basicPurchaseInfo.movieName.name()
             tvCinema.text = basicPurchaseInfo.cinemaName?.name()
@@ -90,7 +90,7 @@ class PurchaseHistoryDetailFragment : BaseBindingFragment<FragmentPurchaseHistor
         }
     }
 
-    override fun onShowSeat(chooseSeats: List<OrderSeat>?) {
+    override fun onShowSeat(chooseSeats: List<OrderSeat>) {
         chooseSeats?.forEach { seat ->
             val layoutInflater = activity?.layoutInflater ?: return@forEach
             // Each seat inflates a new row attached straight into llSeatInfo, so rows pile up in
@@ -120,7 +120,7 @@ class PurchaseHistoryDetailFragment : BaseBindingFragment<FragmentPurchaseHistor
         }
     }
 
-    override fun onShowAdditionalInfo(cardInfo: CardInfo?) {
+    override fun onShowAdditionalInfo(cardInfo: CardInfo) {
         // With no card or no card number the text becomes empty, and the group below hides on that
         // emptiness.
         binding.orderInfo.tvCreditCardNumber.text = cardInfo?.cardNo?.toCardFormatMask()
@@ -134,7 +134,7 @@ class PurchaseHistoryDetailFragment : BaseBindingFragment<FragmentPurchaseHistor
             if (binding.orderInfo.tvCreditCardNumber.text.isNotEmpty()) VISIBLE else GONE
     }
 
-    override fun onShowGiftCardInfo(cardInfo: CardInfo?) {
+    override fun onShowGiftCardInfo(cardInfo: CardInfo) {
         // A null card leaves both gift card groups in whatever state the layout gives them.
         if (cardInfo != null) {
             binding.orderInfo.tvGiftCardNumber.text = cardInfo.cardNo?.toCardFormat()

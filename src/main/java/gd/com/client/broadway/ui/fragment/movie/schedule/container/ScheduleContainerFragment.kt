@@ -63,7 +63,7 @@ class ScheduleContainerFragment : BaseBindingFragment<FragmentScheduleBinding>()
     var room_id : String = ""
     lateinit var DateGlo: List<DateItem>
     lateinit var ScheduleGlo: List<List<CinemaScheduleItem>>
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentScheduleBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentScheduleBinding {
         return FragmentScheduleBinding::inflate
     }
     override fun checkQueue(queueData: QueueData) {}
@@ -88,7 +88,7 @@ class ScheduleContainerFragment : BaseBindingFragment<FragmentScheduleBinding>()
         // Returns early without setting the indicator colour when the fragment is detached.
         val color = context?.run {
             val resources = context?.resources
-            resources?.let { getColorInt(it, android.R.color.white) }
+            resources?.let { it.getColorInt(android.R.color.white) }
         } ?: return
         binding.includeDates.tbPaginator.setSelectedTabIndicatorColor(color)
     }
@@ -109,7 +109,7 @@ class ScheduleContainerFragment : BaseBindingFragment<FragmentScheduleBinding>()
                     ScheduleGlo[position],
                     movie,
                     cinemaId,
-                    getAttrs(ScheduleGlo[position], requireContext()),
+                    ScheduleGlo[position].getAttrs(requireContext()),
                     enabled,
                     room_id
                     )
@@ -156,16 +156,16 @@ class ScheduleContainerFragment : BaseBindingFragment<FragmentScheduleBinding>()
     override fun onUpdateTab(prevPos: Int, currentPos: Int) {
         // A negative or out-of-range previous position, such as on the first call, is skipped.
         if (tabViewBinding.size > prevPos && prevPos >= 0) {
-            tabViewBinding[prevPos].tvTitle.setTextColor(getColorInt(resources, R.color.brown_grey))
+            tabViewBinding[prevPos].tvTitle.setTextColor(resources.getColorInt(R.color.brown_grey))
             tabViewBinding[prevPos].tvSubtitle.setTextColor(
-                getColorInt(resources, R.color.brown_grey)
+                resources.getColorInt(R.color.brown_grey)
             )
         }
 
         // No bounds check here: a position past the built tab views throws.
-        tabViewBinding[currentPos].tvTitle.setTextColor(getColorInt(resources, R.color.red))
+        tabViewBinding[currentPos].tvTitle.setTextColor(resources.getColorInt(R.color.red))
         tabViewBinding[currentPos].tvSubtitle.setTextColor(
-            getColorInt(resources, R.color.brownish_grey)
+            resources.getColorInt(R.color.brownish_grey)
         )
     }
 

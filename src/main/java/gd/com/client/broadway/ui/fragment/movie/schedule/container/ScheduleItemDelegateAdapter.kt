@@ -71,8 +71,7 @@ class ScheduleItemDelegateAdapter(
                 // white.
                 setSoldViewColor(Color.parseColor(it))
             } ?: setSoldViewColor(
-                getColorInt(
-                    itemView.context.resources,
+                itemView.context.resources.getColorInt(
                     android.R.color.white
                 )
             )
@@ -96,8 +95,7 @@ class ScheduleItemDelegateAdapter(
                 // A plain color background is reset to white instead of taking the given color
                 is ColorDrawable -> {
                     viewBinding.vSoldIndicator.setBackgroundColor(
-                        getColorInt(
-                            itemView.context.resources,
+                        itemView.context.resources.getColorInt(
                             android.R.color.white
                         )
                     )

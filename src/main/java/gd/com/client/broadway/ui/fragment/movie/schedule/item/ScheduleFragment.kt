@@ -48,10 +48,10 @@ class ScheduleFragment :
     var enablednew  : Boolean = false
     var room_idnew : String ?= null
     val REQUEST_WAITING_ROOM = 200
-    override val bindingInflater: (
-        LayoutInflater, ViewGroup, Boolean
+    override fun getBindingInflater(): (
+        LayoutInflater, ViewGroup?, Boolean
     ) -> FragmentAttrFilterRecyclerViewBinding
-        get() = FragmentAttrFilterRecyclerViewBinding::inflate
+        = FragmentAttrFilterRecyclerViewBinding::inflate
 
     val movie
         get() = arguments?.getSerializable(ARG_MOVIE) as Movie
@@ -158,7 +158,7 @@ class ScheduleFragment :
 
 
     // Goes through the RoomQ waiting room when queueing is enabled, otherwise straight to purchase
-    override fun checkQueue(queueData: QueueData?) {
+    override fun checkQueue(queueData: QueueData) {
 
         // checkBack is set once a purchase navigation starts, so a second queue result for the
         // same tap is ignored; the item click resets it to false.
@@ -311,7 +311,7 @@ class ScheduleFragment :
                             attrChipGroup.onOthersSelected()
                         }
 
-                        attrChipGroup.checkedChipNames.forEach { item3 ->
+                        attrChipGroup.getCheckedChipNames().forEach { item3 ->
 
 
 

@@ -100,7 +100,7 @@ class AmexController(
                                 // code, or a null parse result, is reported as an error with the
                                 // server's message or an empty string.
                                 if (response!= null && code == 200) {
-                                    callback.onSuccess(response.ref ?: "", payType, basicPurchaseInfo)
+                                    callback.onSuccess(response.getRef() ?: "", payType, basicPurchaseInfo)
                                 } else {
                                     callback.onError(response?.error?.content ?: "")
                                 }
@@ -161,7 +161,7 @@ class AmexController(
                                 val response = mAdapter.fromJson(json)
                                 val code = response?.success?.code
                                 if (response!= null && code == 200) {
-                                    callback.onSuccess(response.ref ?: "", payType, basicPurchaseInfo)
+                                    callback.onSuccess(response.getRef() ?: "", payType, basicPurchaseInfo)
                                 } else {
                                     callback.onError(response?.error?.content ?: "")
                                 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.bumptech.glide.Glide
@@ -116,9 +116,9 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
   @ProvidePresenter
   fun providePresenter(): ConfirmPaymentPresenter {
     return ConfirmPaymentPresenter(
-      orderInfoInteractor = getKoin().scopeRegistry.rootScope.get<OrderInfoInteractor>(),
-      orderRepository = getKoin().scopeRegistry.rootScope.get<PurchaseRepository>(),
-      purchase = args.purchase,
+      interactor = getKoin().get<OrderInfoInteractor>(),
+      purchaseRepository = getKoin().get<PurchaseRepository>(),
+      args = args.purchase,
       orderInfo = args.orderInfo,
       activity = requireActivity()
     )
@@ -143,10 +143,11 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
   }
 
   override fun onShowBasicInfo(
-    basicPurchaseInfo: BasicPurchaseInfo,
+    basicPurchaseInfo: BasicPurchaseInfo?,
     email: String?,
-    amount: String
+    amount: String?
   ) {
+    if (basicPurchaseInfo == null || amount == null) return
     with(basicPurchaseInfo) {
       binding.tvMovie.text = movieName.name()
       binding.tvCinema.text = cinemaName?.name()
@@ -200,7 +201,8 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
     }
   }
 
-  override fun onShowAdditionalInfo(cardInfo: CardInfo?, basicPurchaseInfo: BasicPurchaseInfo) {
+  override fun onShowAdditionalInfo(cardInfo: CardInfo?, basicPurchaseInfo: BasicPurchaseInfo?) {
+    basicPurchaseInfo ?: return
     // With null card info the text becomes null, reads as empty, and the credit card group is
     // hidden.
     binding.orderInfo.tvCreditCardNumber.text = cardInfo?.cardNo?.toCardFormatMask()
@@ -213,8 +215,8 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
     binding.orderInfo.groupUsingCreditCard.visibility = if (binding.orderInfo.tvCreditCardNumber.text.isEmpty()) View.GONE else View.VISIBLE
   }
 
-  override fun onShowGiftCardInfo(cardInfo: CardInfo?, basicPurchaseInfo: BasicPurchaseInfo) {
-    if (cardInfo != null) {
+  override fun onShowGiftCardInfo(cardInfo: CardInfo?, basicPurchaseInfo: BasicPurchaseInfo?) {
+    if (cardInfo != null && basicPurchaseInfo != null) {
       binding.orderInfo.tvGiftCardNumber.text = cardInfo.cardNo?.toCardFormat()
       if (basicPurchaseInfo.cinemaId == "23") {
         binding.orderInfo.tvValueDeductedFromG.text = getString(R.string.value_mop, cardInfo.amount.toString())
@@ -226,23 +228,25 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
     }
   }
 
-  override fun onShowCoupons(names: Map<String, Int>) {
+  override fun onShowCoupons(names: MutableMap<String, Int>?) {
+    names ?: return
     // One line per coupon, e.g. {"Free Popcorn" to 2} becomes "Free Popcorn x 2".
     binding.orderInfo.tvUsingCoupon.text = "${names.map { "${it.key} x ${it.value}" }.joinToString(separator = "\n") { it }}"
     binding.orderInfo.groupUsingCoupon.visibility =
       if (names.isNotEmpty()) View.VISIBLE else View.GONE
   }
 
-  override fun onShowPromoCode(promoCode: String) {
+  override fun onShowPromoCode(promoCode: String?) {
     binding.orderInfo.tvPromoCode.text = promoCode
     binding.orderInfo.groupPromoCode.show()
   }
 
   override fun onInitSuccess(
-    paymentInitResponse: PaymentInitResponse,
-    payType: String,
-    basicPurchaseInfo: BasicPurchaseInfo
+    paymentInitResponse: PaymentInitResponse?,
+    payType: String?,
+    basicPurchaseInfo: BasicPurchaseInfo?
   ) {
+    if (paymentInitResponse == null || payType == null || basicPurchaseInfo == null) return
     hideProgress()
 
     // Amex takes precedence over the cinema check; only the cinema "23" controller is stored,
@@ -251,7 +255,7 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
       AmexController(
         context = requireContext(),
         webView = binding.webView,
-        paymentInitResponse = paymentInitResponse,
+        payment = paymentInitResponse,
         basicPurchaseInfo = basicPurchaseInfo,
         callback = controllerCallback,
         payType = payType
@@ -261,7 +265,7 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
         paymentController = PaymentController(
           context = requireContext(),
           webView = binding.webView,
-          paymentInitResponse = paymentInitResponse,
+          payment = paymentInitResponse,
           basicPurchaseInfo = basicPurchaseInfo,
           callback = controllerCallback,
           payType = payType
@@ -270,7 +274,7 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
         PayDollarController(
           context = requireContext(),
           webView = binding.webView,
-          paymentInitResponse = paymentInitResponse,
+          payment = paymentInitResponse,
           basicPurchaseInfo = basicPurchaseInfo,
           callback = controllerCallback,
           payType = payType
@@ -279,7 +283,8 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
     }
   }
 
-  override fun onComplete(orderId: String?, qrCodeInfo: QRCodeInfo?, basicPurchaseInfo: BasicPurchaseInfo, insertPurchase: Boolean) {
+  override fun onComplete(orderId: String?, qrCodeInfo: QRCodeInfo?, basicPurchaseInfo: BasicPurchaseInfo?, insertPurchase: Boolean) {
+    basicPurchaseInfo ?: return
     // insertPurchase is false when completion is shown again without a new sale, so the success
     // event and the stored purchase are not duplicated.
     if (insertPurchase) {
@@ -326,7 +331,7 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
     }
 
     // banner
-    val currentLanguage = Preferences(requireContext()).getCurrentLocale().toString()
+    val currentLanguage = Preferences(requireContext()).currentLocale.toString()
     var banner: String
     if (currentLanguage == "en") {
       if (basicPurchaseInfo.cinemaId == "23") {
@@ -346,7 +351,7 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
       }
     }
     binding.ivBanner.setOnClickListener {
-      val currentLanguage = Preferences(requireContext()).getCurrentLocale().toString()
+      val currentLanguage = Preferences(requireContext()).currentLocale.toString()
       val url: String
       if (currentLanguage == "en") {
         if (basicPurchaseInfo.cinemaId == "23") {
@@ -400,13 +405,14 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
     AlertDialog(
         requireContext(),
         message = getString(message),
-        positiveAction = {
+        onClose = {
           findNavController().navigateUp()
         }
     ).show()
   }
 
-  override fun onCitiPwPEligible(translogId: String, payType: String, cinemaId: String) {
+  override fun onCitiPwPEligible(translogId: String?, payType: String?, cinemaId: String?) {
+    translogId ?: return
     // For cinema "23" the PwP button appears only with payType "10"; elsewhere it appears for any
     // non-Amex payment.
     if (cinemaId == "23") {
@@ -435,12 +441,13 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
       binding.btnCitiPwP.disable()
 
       findNavController().navigate(ConfirmPaymentFragmentDirections.actionPaymentToCitiPwpEnroll(
-        partUrl = translogId.dropLast(5)
+        translogId = translogId.dropLast(5)
       ))
     }
   }
 
-  override fun onShowQRDialog(qrCode: QRTicketInfo, isConcession: Boolean) {
+  override fun onShowQRDialog(qrCode: QRTicketInfo?, isConcession: Boolean) {
+    qrCode ?: return
     // A null context means the fragment is detached, and the dialog is skipped.
     context?.let {
       QRCodeDialog(

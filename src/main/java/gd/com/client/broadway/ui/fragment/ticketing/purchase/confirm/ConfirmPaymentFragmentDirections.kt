@@ -21,14 +21,13 @@ class ConfirmPaymentFragmentDirections private constructor() {
   private data class ActionPaymentToPurchaseHistory(
     val currentItem: Int = 1
   ) : NavDirections {
-    override val actionId: Int = R.id.action_payment_to_purchase_history
+    override fun getActionId(): Int = R.id.action_payment_to_purchase_history
 
     /**
      * A fresh Bundle is built on every read, so callers may change the one they get without
      * touching later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name declared for this action in the navigation graph,
         // or the destination will not find it.
@@ -40,10 +39,9 @@ class ConfirmPaymentFragmentDirections private constructor() {
   private data class ActionPaymentToCitiPwpEnroll(
     val translogId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_payment_to_citi_pwp_enroll
+    override fun getActionId(): Int = R.id.action_payment_to_citi_pwp_enroll
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the destination's declared argument name. An empty translogId is
         // passed through unchecked.

@@ -10,9 +10,9 @@ interface ControllerCallback {
 
 	val onShowProgress: (Boolean) -> Unit
 
-	val onShowAlert: (String?, String) -> Unit
+	val onShowAlert: (String, String) -> Unit
 
-	val onSuccess: (String?, String, BasicPurchaseInfo) -> Unit
+	val onSuccess: (String, String, BasicPurchaseInfo) -> Unit
 
 	val onError: (String) -> Unit
 }

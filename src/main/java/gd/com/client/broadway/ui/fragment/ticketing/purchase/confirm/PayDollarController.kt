@@ -129,7 +129,7 @@ class PayDollarController constructor(
 
                             val response = mAdapter.fromJson(substring)
                             if (response?.success?.code != null && response.success.code == 200) {
-                                callback.onSuccess(response?.ref ?: "", payType, basicPurchaseInfo)
+                                callback.onSuccess(response?.getRef() ?: "", payType, basicPurchaseInfo)
                             } else {
                                 callback.onError(
                                     response?.error?.content ?: ""

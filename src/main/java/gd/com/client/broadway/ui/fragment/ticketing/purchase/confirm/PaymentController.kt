@@ -137,7 +137,7 @@ class PaymentController(
 
                                 if (payDollarResponse != null && payDollarResponse.success?.code != null && payDollarResponse.success?.code == 200) {
                                     callback.onSuccess(
-                                        payDollarResponse.ref.orEmpty(),
+                                        payDollarResponse.getRef().orEmpty(),
                                         payType,
                                         basicPurchaseInfo
                                     )
@@ -212,7 +212,7 @@ class PaymentController(
 
                                 if (payDollarResponse != null && payDollarResponse.success?.code != null && payDollarResponse.success?.code == 200) {
                                     callback.onSuccess(
-                                        payDollarResponse.ref.orEmpty(),
+                                        payDollarResponse.getRef().orEmpty(),
                                         payType,
                                         basicPurchaseInfo
                                     )

@@ -26,8 +26,8 @@ class LoginPurchaseFragment : BaseBindingFragment<FragmentLoginPurchaseBinding>(
         const val TAG = "LoginPurchaseFragment"
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginPurchaseBinding
-            get() = FragmentLoginPurchaseBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginPurchaseBinding
+            = FragmentLoginPurchaseBinding::inflate
 
     @InjectPresenter
     lateinit var presenter: LoginPurchasePresenter

@@ -28,14 +28,13 @@ class LoginPurchaseFragmentDirections private constructor() {
     val memberId: String,
     val showHomeAsUp: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_to_loginFragment
+    override fun getActionId(): Int = R.id.action_to_loginFragment
 
     /**
      * A fresh Bundle is built on every read, so each navigate call gets its own copy of the four
      * values under the keys "orgId", "status", "memberId" and "showHomeAsUp".
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // OrgId is passed as Parcelable when it implements it, else as Serializable; if it is
         // neither, building the arguments throws instead of sending the login screen an empty

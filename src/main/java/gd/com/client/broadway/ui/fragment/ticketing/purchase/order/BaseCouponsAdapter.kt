@@ -29,7 +29,7 @@ class BaseCouponsAdapter : BaseRVAdapter() {
     }
 
     fun getCouponNameById(id: Int?): String? {
-        return items.filterIsInstance<ShowingCoupon>()
+        return getItems().filterIsInstance<ShowingCoupon>()
             .findLast { it.id == id }?.name
     }
 }

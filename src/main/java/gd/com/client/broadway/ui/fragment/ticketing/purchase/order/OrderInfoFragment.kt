@@ -103,8 +103,8 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
         orderInfoPresenter.handleIntent()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderInfoBinding
-        get() = FragmentOrderInfoBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderInfoBinding
+        = FragmentOrderInfoBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() =
@@ -455,7 +455,7 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
      */
     override fun onSetTicketTypeName(seats: List<OrderSeat>) {
         dropdownTicketBinding.forEach {
-            seats.find { osObj -> osObj.seatName.equals(it.tvSeatName.text) }?.let { seat ->
+            seats.find { osObj -> osObj.seatName?.equals(it.tvSeatName.text) == true }?.let { seat ->
                 it.dropdownTicketType.setText(seat.description, false)
             }
         }
@@ -620,7 +620,7 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
      * Coupons in the new list that were not accepted in the current items are reset to not
      * accepted. Equality relies on Coupon equals.
      */
-    override fun onUpdateCoupons(list: List<ShowingCoupon>, listSelected: List<Int>?) {
+    override fun onUpdateCoupons(list: List<ShowingCoupon>, listSelected: List<Int>) {
         val selected = couponsAdapter.items.filterIsInstance<Coupon>()
         val accepted = selected.filter { it.isAccepted == true }
         list.forEach {
@@ -779,7 +779,7 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
      * The name lookup prefers the last coupon id known to the adapter, and falls back to the last
      * promo code; it may be null if neither exists.
      */
-    override fun onExclusiveCouponError(ticketTypeError: TicketTypeError?) {
+    override fun onExclusiveCouponError(ticketTypeError: TicketTypeError) {
         val size =
             (ticketTypeError?.coupons?.size ?: 0) + (ticketTypeError?.promocodes?.size ?: 0)
         if (size > 1) {
@@ -793,7 +793,7 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
         }
     }
 
-    override fun onSeveralCouponsError(ticketTypeError: TicketTypeError?) {
+    override fun onSeveralCouponsError(ticketTypeError: TicketTypeError) {
         val size =
             (ticketTypeError?.coupons?.size ?: 0) + (ticketTypeError?.promocodes?.size ?: 0)
         if (size > 1) {
@@ -807,23 +807,23 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
         }
     }
 
-    override fun onSeveralCouponsPromosError(ticketTypeError: TicketTypeError?) {
+    override fun onSeveralCouponsPromosError(ticketTypeError: TicketTypeError) {
         val message = getString(R.string.amount_coupons_promos_error_several)
         showAlertMessage(message = message)
     }
 
-    override fun onSeveralCouponPromoExceedSeatError(ticketTypeError: TicketTypeError?) {
+    override fun onSeveralCouponPromoExceedSeatError(ticketTypeError: TicketTypeError) {
         val message = getString(R.string.error_coupon_promo_exceed_seat)
         showAlertMessage(message = message)
     }
 
-    override fun onMultiRedemptionSameCampaignError(ticketTypeError: TicketTypeError?) {
+    override fun onMultiRedemptionSameCampaignError(ticketTypeError: TicketTypeError) {
         val message = getString(R.string.error_multi_redemption_same_campaign)
         showAlertMessage(message = message)
     }
 
 
-    override fun onCouponTicketTypeError(ticketTypeError: TicketTypeError?) {
+    override fun onCouponTicketTypeError(ticketTypeError: TicketTypeError) {
         val size = (ticketTypeError?.coupons?.size ?: 0) +
                 (ticketTypeError?.promocodes?.size ?: 0)
         if (size > 1) {
@@ -837,9 +837,9 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
 
     override fun onInvalidCouponError() {
         AlertDialog(requireContext(), message = getString(R.string.invalid_coupon_error),
-            confirm = {
+            onClickListener = {
                 orderInfoPresenter.updatePaymentTypes()
-            }, confirmText = getString(R.string.invalid_coupon_confirm),
+            }, buttonText = getString(R.string.invalid_coupon_confirm),
             cancelable = true)
             .show()
 
@@ -867,7 +867,7 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
         AlertDialog(
             requireContext(),
             message = getString(R.string.error_not_able_to_found_ticket_type),
-            confirmText = getString(R.string.confirm),
+            buttonText = getString(R.string.confirm),
             cancelable = true
         ).show()
     }

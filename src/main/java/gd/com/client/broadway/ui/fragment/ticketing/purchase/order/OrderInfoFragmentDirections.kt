@@ -31,7 +31,7 @@ class OrderInfoFragmentDirections private constructor() {
         val orderInfo: OrderInfoDTO,
     ) :
         NavDirections {
-        override val actionId = R.id.action_orderInfoFragment_to_confirmPaymentFragment
+        override fun getActionId(): Int = R.id.action_orderInfoFragment_to_confirmPaymentFragment
 
         /**
          * The casts are guarded by the isAssignableFrom checks, so each one runs only when the
@@ -39,8 +39,7 @@ class OrderInfoFragmentDirections private constructor() {
          * branches that cannot succeed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read of arguments, so changes to a returned
                 // Bundle never reach later reads.
                 val result = Bundle()
@@ -77,11 +76,10 @@ class OrderInfoFragmentDirections private constructor() {
         val offer: Offer,
     ) :
         NavDirections {
-        override val actionId = R.id.action_to_couponRedemptionFragment
+        override fun getActionId(): Int = R.id.action_to_couponRedemptionFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // isPurchaseFlow is always written, even when it still holds its default of true,
                 // so the receiver never has to fall back to its own default.
@@ -103,11 +101,10 @@ class OrderInfoFragmentDirections private constructor() {
         val source: Source,
     ) :
         NavDirections {
-        override val actionId = R.id.action_to_web_content
+        override fun getActionId(): Int = R.id.action_to_web_content
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // title may be null; the key is still written, with a null value, rather than left
                 // out.

@@ -58,8 +58,8 @@ class PreviewSeatPlanFragment :
 
     val REQUEST_WAITING_ROOM: Int = 200
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreviewSeatPlanBinding
-        get() = FragmentPreviewSeatPlanBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreviewSeatPlanBinding
+        = FragmentPreviewSeatPlanBinding::inflate
 
     /**
      * This throws if the argument is missing, because a null cast to the non-null Movie type
@@ -203,7 +203,7 @@ class PreviewSeatPlanFragment :
     override fun onShowInfo(
         basicPurchaseInfo: BasicPurchaseInfo,
         hallModel: HallSchemeModel,
-        pictureLink: String?,
+        pictureLink: String,
         houseName: String
     ) {
         // If the purchase info has no localized name, the movie's own name is used. The result can
@@ -242,7 +242,7 @@ class PreviewSeatPlanFragment :
                 tvServiceCharge.text =
                     getString(R.string.service_charge, basicPurchaseInfo.serviceCharge)
             }
-            tvInsight.isVisible = basicPurchaseInfo.isShowInsight
+            tvInsight.isVisible = basicPurchaseInfo.isShowInsight()
             tvInsight.text =
                 getString(
                     R.string.fragment_purchase_insight,

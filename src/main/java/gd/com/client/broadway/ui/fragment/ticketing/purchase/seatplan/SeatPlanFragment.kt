@@ -56,7 +56,7 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
     @InjectPresenter
     lateinit var seatPlanPresenter: SeatPlanPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSeatPlanBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSeatPlanBinding =
         FragmentSeatPlanBinding::inflate
 
     @ProvidePresenter
@@ -148,7 +148,7 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
 
     override fun onShowChooseMeal(
         purchaseInfo: PurchaseInfo,
-        seats: List<DrawableClickableSeat>,
+        seats: MutableList<DrawableClickableSeat>,
         showId: String
     ) {
         findNavController().navigate(
@@ -195,7 +195,7 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
             clickSeat = { baseSeat, selectedSeats ->
                 if (baseSeat is DrawableClickableSeat) if (baseSeat.isWheelchair) {
                     requireContext().showAppAlertDialog(
-                        titleResId = R.string.wheelchair_message
+                        message = R.string.wheelchair_message
                     )
                 }
                 var alreadyHandled = false
@@ -258,12 +258,12 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
                                 revertClickedStatuses(selectedSeats)
                                 baseSeat.seatStatus = SeatStatus.CLICKED
                             }
-                            baseSeat.seatStatus = getRevertedStatus(baseSeat.seatStatus)
+                            baseSeat.seatStatus = baseSeat.seatStatus.getRevertedStatus()
                         } else {
                             // In consecutive mode, a seat away from the selection starts a new
                             // selection. The revert clears selectedSeats, which may include this
                             // seat if it was already selected.
-                            baseSeat.seatStatus = getRevertedStatus(baseSeat.seatStatus)
+                            baseSeat.seatStatus = baseSeat.seatStatus.getRevertedStatus()
                             revertClickedStatuses(selectedSeats)
                         }
                     }
@@ -275,9 +275,9 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
                                     revertClickedStatuses(selectedSeats)
                                     baseSeat.seatStatus = SeatStatus.CLICKED
                                 }
-                                baseSeat.seatStatus = getRevertedStatus(baseSeat.seatStatus)
+                                baseSeat.seatStatus = baseSeat.seatStatus.getRevertedStatus()
                             } else {
-                                baseSeat.seatStatus = getRevertedStatus(baseSeat.seatStatus)
+                                baseSeat.seatStatus = baseSeat.seatStatus.getRevertedStatus()
                                 revertClickedStatuses(selectedSeats)
                             }
                         }
@@ -292,14 +292,14 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
                                 }
                             } else {
                                 if (!alreadyHandled) baseSeat.seatStatus =
-                                    getRevertedStatus(baseSeat.seatStatus)
+                                    baseSeat.seatStatus.getRevertedStatus()
                             }
                         } else {
                             // A seat that extends the block is toggled while fewer than 8 seats
                             // are selected. Otherwise the selection restarts with this seat.
                             if (selectedSeats.size < 8) {
                                 if (!alreadyHandled) baseSeat.seatStatus =
-                                    getRevertedStatus(baseSeat.seatStatus)
+                                    baseSeat.seatStatus.getRevertedStatus()
                             } else {
                                 if (!alreadyHandled) {
                                     revertClickedStatuses(selectedSeats)
@@ -311,12 +311,12 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
                 }
                 true
             },
-            textSize = 10,
+            seatSize = 10,
             screen = Screen(
-                backgroundColor = context?.getColor(R.color.screen_red) ?: 0,
-                textColor = context?.getColor(R.color.screen_blue) ?: 0,
-                height = resources.getDimension(R.dimen.font_size_22),
-                titleText = getString(R.string.screen)
+                backgroundColorInt = context?.getColor(R.color.screen_red) ?: 0,
+                textColorInt = context?.getColor(R.color.screen_blue) ?: 0,
+                textSize = resources.getDimension(R.dimen.font_size_22),
+                text = getString(R.string.screen)
             )
         )
 
@@ -324,7 +324,7 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
         // ic_seat_shake. Drawables not listed here leave their legend groups as they are.
         if (cinemaId == "23") {
             hallSchemeModel.legend.forEach {
-                when (it.drawableResId) {
+                when (it.drawable) {
                     R.drawable.ic_seat_wheelchair_icon -> binding.viewSeatPlanLegend.groupWheelchair.show()
                     R.drawable.ic_seat_motion -> binding.viewSeatPlanLegend.groupShake.show()
                     R.drawable.ic_seat_love_shake -> binding.viewSeatPlanLegend.groupShakeLove.show()
@@ -334,7 +334,7 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
             }
         } else {
             hallSchemeModel.legend.forEach {
-                when (it.drawableResId) {
+                when (it.drawable) {
                     R.drawable.ic_seat_wheelchair_icon -> binding.viewSeatPlanLegend.groupWheelchair.show()
                     R.drawable.ic_seat_shake -> binding.viewSeatPlanLegend.groupShake.show()
                     R.drawable.ic_seat_love_shake -> binding.viewSeatPlanLegend.groupShakeLove.show()
@@ -397,7 +397,7 @@ class SeatPlanFragment : BaseBindingFragment<FragmentSeatPlanBinding>(), SeatPla
     override fun onShowOrderInfo(
         purchaseInfo: PurchaseInfo,
         showId: String,
-        seats: List<DrawableClickableSeat>
+        seats: MutableList<DrawableClickableSeat>
     ) {
         findNavController().navigate(
             R.id.action_seatPlanFragment_to_orderInfoFragment, bundleOf(

@@ -42,7 +42,7 @@ class SpecialByDateContainerFragment : BaseBindingFragment<FragmentSpecialByDate
 
     private val selectedItemDecorator by lazy {
         SelectedItemDecorator(
-            background = R.drawable.bg_item_special_by_date_paginator
+            selectedItemDrawableResId = R.drawable.bg_item_special_by_date_paginator
         )
     }
 
@@ -50,8 +50,8 @@ class SpecialByDateContainerFragment : BaseBindingFragment<FragmentSpecialByDate
         fun create() = SpecialByDateContainerFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpecialByDateBinding
-        get() = { inflater, container, attachToRoot ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpecialByDateBinding
+        = { inflater, container, attachToRoot ->
             FragmentSpecialByDateBinding.inflate(inflater, container, attachToRoot)
         }
 

@@ -40,7 +40,7 @@ class MovieTicketingFeatureDelegateAdapter(private val clickListener: (Movie) ->
 
         fun bind(item: Movie) = with(viewBinding) {
             this@ViewHolder.item = item
-            ivPicture.loadImage(item.pictureLink, placeHolderDrawable = itemView.context.getDrawable(R.drawable.placeholder_movie_item), approximateSize = 20)
+            ivPicture.loadImage(item.pictureLink, placeholder = itemView.context.getDrawable(R.drawable.placeholder_movie_item), cornerRadius = 20)
         }
     }
 }

@@ -101,7 +101,7 @@ class TicketingFeatureFragment : BaseBindingFragment<FragmentTicketingFeatureBin
         // Data is set only into an empty adapter, so a repeated delivery never replaces the list
         // already shown.
         if (movieRVAdapter.itemCount == 0) {
-            movieRVAdapter.data = movies
+            movieRVAdapter.setData(movies)
         }
         // Scrolling to the saved position and showing that movie restores the header for the
         // current page; getOrNull skips this when the list is shorter than the saved position.
@@ -116,7 +116,7 @@ class TicketingFeatureFragment : BaseBindingFragment<FragmentTicketingFeatureBin
             movie.pictureLink, blurRadius = 160
         )
         binding.tvGroupName.text = movie.name.name()
-        binding.movieAttrsView.movie = movie
+        binding.movieAttrsView.setMovie(movie)
     }
 
     companion object {

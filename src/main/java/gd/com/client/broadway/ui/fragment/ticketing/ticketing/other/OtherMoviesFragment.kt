@@ -23,8 +23,8 @@ import gd.com.client.broadway.ui.fragment.ticketing.common.RecyclerViewFragment
 
 class OtherMoviesFragment : RecyclerViewFragment<FragmentOtherMoviesBinding>(), OtherMoviesView {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherMoviesBinding
-        get() = FragmentOtherMoviesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherMoviesBinding
+        = FragmentOtherMoviesBinding::inflate
 
     // Provider method for creating presenter instance
     @ProvidePresenter
@@ -55,18 +55,18 @@ class OtherMoviesFragment : RecyclerViewFragment<FragmentOtherMoviesBinding>(), 
          * argument.
          */
         fun create(
-            movieType: String,
-            movieAttr: MovieType,
+            movieTypeId: String,
+            filmType: MovieType,
             parent: String,
             cinemaId: String = "",
-            topPoster: String = ""
+            posterUrl: String = ""
         ) = OtherMoviesFragment().apply {
             arguments = Bundle().apply {
-                putString(ARG_MOVIE_TYPE, movieType)
-                putParcelable(ARG_MOVIE_ATTR, movieAttr)
+                putString(ARG_MOVIE_TYPE, movieTypeId)
+                putParcelable(ARG_MOVIE_ATTR, filmType)
                 putString(ARG_PARENT_NAME_FRAGMENT, parent)
                 putString(ARG_CINEMA_ID, cinemaId)
-                putString(ARG_POSTER_URL, topPoster)
+                putString(ARG_POSTER_URL, posterUrl)
             }
         }
     }
@@ -101,7 +101,7 @@ class OtherMoviesFragment : RecyclerViewFragment<FragmentOtherMoviesBinding>(), 
         // order is kept by the adapter.
         listRVAdapter.addDelegate(
             MoviesDelegateAdapter(
-                clickMovie = { movie: Movie -> findNavController().navigate(
+                clickListener = { movie: Movie -> findNavController().navigate(
                     R.id.action_homeFragment_to_movieDetailsContainerFragment,
                     bundleOf("arg movie" to movie, "arg cinema" to (arguments?.getString(ARG_CINEMA_ID) ?: ""), "arg attr" to arguments?.getParcelable<MovieType>(ARG_MOVIE_ATTR)))
                 }))

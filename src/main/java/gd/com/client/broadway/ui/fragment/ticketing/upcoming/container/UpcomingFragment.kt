@@ -33,8 +33,8 @@ class UpcomingFragment: BaseBindingFragment<FragmentUpcomingBinding>(),
     @InjectPresenter
     lateinit var presenter: UpcomingPresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpcomingBinding
-        get() = FragmentUpcomingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpcomingBinding
+        = FragmentUpcomingBinding::inflate
 
     /**
      * Each page gets one inner list, so the outer list size is the page count.

@@ -35,8 +35,8 @@ class `UpcomingMoviesFragment$$PresentersBinder` :
     /**
      * Get all presenter binding fields
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in UpcomingMoviesFragment?>> {
-        val presenters: MutableList<PresenterField<in UpcomingMoviesFragment?>> = ArrayList(1)
+    override fun getPresenterFields(): MutableList<PresenterField<UpcomingMoviesFragment>> {
+        val presenters: MutableList<PresenterField<UpcomingMoviesFragment>> = ArrayList(1)
         presenters.add(presenterBinder())
         return presenters
     }

@@ -42,8 +42,8 @@ class UpcomingMoviesFragment : RecyclerViewFragment<FragmentRecyclerViewBinding>
         // GroupName would have no delegate to render them.
         listRVAdapter.addDelegate(
             MoviesDelegateAdapter(
-                cardType = MovieCardType.UPCOMING,
-                movieCardClickListener = {
+                movieCardType = MovieCardType.UPCOMING,
+                clickListener = {
                     findNavController().navigate(
                         R.id.action_homeFragment_to_movieDetailsContainerFragment,
                         bundleOf(
@@ -58,10 +58,10 @@ class UpcomingMoviesFragment : RecyclerViewFragment<FragmentRecyclerViewBinding>
         )
     }
 
-    override fun onShowMovies(movies: List<Any>) {
+    override fun onShowMovies(movies: List<Any?>?) {
         // Keeps only movies and group headers, dropping the header whose name equals
         // movie_group_name, so that group's movies appear without a title row.
-        listRVAdapter.setData(movies.filter {
+        listRVAdapter.setData(movies.orEmpty().filterNotNull().filter {
             it is Movie || (it is GroupName && it.name != getString(R.string.movie_group_name))
         })
         setItemMargin(R.dimen.general_left_right_margin)

@@ -9,7 +9,7 @@ fun TicketTypeDTO.toTicketType(): TicketType {
     return TicketType(
         seatId = seatId,
         seatName = seatName,
-        ticketPriceDesc = ticketPriceDesc,
+        description = ticketPriceDesc,
         ticketType = ticketType,
         price = price,
         lprice = lprice,

@@ -120,7 +120,7 @@ class CinemaByDateContainerFragment : BaseBindingFragment<FragmentCinemaByDateBi
 
     private fun initTabLayout() {
         val tabIndicatorColor = context?.resources?.let { resource ->
-            getColorInt(resource, android.R.color.white)
+            resource.getColorInt(android.R.color.white)
         }
         tabIndicatorColor?.let { binding.includeDates.tbPaginator.setSelectedTabIndicatorColor(it) }
     }
@@ -129,11 +129,11 @@ class CinemaByDateContainerFragment : BaseBindingFragment<FragmentCinemaByDateBi
      * Both positions must be within the built tab list; with no dates any call here would throw.
      */
     override fun onUpdateTab(prevPos: Int, currentPos: Int) {
-        tabViewBinding[prevPos].tvTitle.setTextColor(getColorInt(resources, R.color.brown_grey))
-        tabViewBinding[prevPos].tvSubtitle.setTextColor(getColorInt(resources, R.color.brown_grey))
+        tabViewBinding[prevPos].tvTitle.setTextColor(resources.getColorInt(R.color.brown_grey))
+        tabViewBinding[prevPos].tvSubtitle.setTextColor(resources.getColorInt(R.color.brown_grey))
 
-        tabViewBinding[currentPos].tvTitle.setTextColor(getColorInt(resources, R.color.red))
-        tabViewBinding[currentPos].tvSubtitle.setTextColor(getColorInt(resources, R.color.brownish_grey))
+        tabViewBinding[currentPos].tvTitle.setTextColor(resources.getColorInt(R.color.red))
+        tabViewBinding[currentPos].tvSubtitle.setTextColor(resources.getColorInt(R.color.brownish_grey))
     }
 
     override fun onShowPaginatorProgress(show: Boolean) {

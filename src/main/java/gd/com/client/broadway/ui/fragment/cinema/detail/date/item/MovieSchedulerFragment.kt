@@ -99,7 +99,7 @@ class MovieSchedulerFragment :
     }
 
     // Goes through the waiting room when the queue is enabled, then opens the purchase screen
-    override fun checkQueue(queueData: QueueData?) {
+    override fun checkQueue(queueData: QueueData) {
         // movieNew and schedulerItemNew must already be set by onMovie, or the navigation below
         // throws on an uninitialized lateinit.
         if(!checkBack){
@@ -208,8 +208,8 @@ class MovieSchedulerFragment :
     }
 
     override fun onShowData(data: HashMap<AttributeDTO, List<MovieSchedulerShowItem>>) {
-        getAttrChipGroup().removeAllViews()
-        getAttrChipGroup().apply {
+        attrChipGroup.removeAllViews()
+        attrChipGroup.apply {
             // Chips are ordered by numeric seq, so a non-numeric seq throws. The index used below
             // is this sorted position, not the map order.
             data.keys.toList().sortedBy { it.seq.toInt() }.forEachIndexed { index, attribute ->
@@ -230,8 +230,8 @@ class MovieSchedulerFragment :
                             if (isChecked) {
                                 setData(presenter.getData(attribute.name))
                             } else {
-                                getListRVAdapter().items.clear()
-                                getListRVAdapter().notifyDataSetChanged()
+                                listRVAdapter.items.clear()
+                                listRVAdapter.notifyDataSetChanged()
                             }
                         } else {
                             onOthersSelected()
@@ -255,14 +255,14 @@ class MovieSchedulerFragment :
      * skipped, and null input leaves the list empty.
      */
     fun setData(schedulers: List<MovieSchedulerShowItem>?) {
-        getListRVAdapter().items.clear()
-        getListRVAdapter().notifyDataSetChanged()
+        listRVAdapter.items.clear()
+        listRVAdapter.notifyDataSetChanged()
         schedulers?.forEach {
             if (it is ScheduleGroup) {
-                getListRVAdapter().addItem(GroupName(it.groupName))
+                listRVAdapter.addItem(GroupName(it.groupName))
                 it.movieSchedulers.forEach {
-                    getListRVAdapter().addItem(it.movieName ?: "")
-                    getListRVAdapter().addItems(it.scheduleGroupByMovieType)
+                    listRVAdapter.addItem(it.movieName ?: "")
+                    listRVAdapter.addItems(it.scheduleGroupByMovieType)
                 }
             }
         }

@@ -58,7 +58,7 @@ class SchedulerGroupByMovieTypeDelegateAdapter(
             viewBinding.rvSchedulers.apply {
                 // Auto-fit grid sized from schedule_item_size, with 2 passed as the base span
                 // count.
-                val layoutManager = createAutoFitGrid(viewBinding.rvSchedulers, itemView.context, 2, R.dimen.schedule_item_size)
+                val layoutManager = viewBinding.rvSchedulers.createAutoFitGrid(itemView.context, 2, R.dimen.schedule_item_size)
                 this.layoutManager = layoutManager
                 adapter = baseRVAdapter
             }

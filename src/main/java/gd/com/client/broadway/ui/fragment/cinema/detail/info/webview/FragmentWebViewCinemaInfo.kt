@@ -9,7 +9,7 @@ import gd.com.client.broadway.ui.common.BaseBindingFragment
 
 class FragmentWebViewCinemaInfo: BaseBindingFragment<FragmentWebviewCinemaInfoBinding>() {
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentWebviewCinemaInfoBinding {
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebviewCinemaInfoBinding {
     return FragmentWebviewCinemaInfoBinding::inflate
   }
 

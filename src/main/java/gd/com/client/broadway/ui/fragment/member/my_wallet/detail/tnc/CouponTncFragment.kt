@@ -15,8 +15,8 @@ import gd.com.client.broadway.ui.common.BaseBindingFragment
  */
 class CouponTncFragment: BaseBindingFragment<FragmentCouponTncBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponTncBinding
-        get() = FragmentCouponTncBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponTncBinding
+        = FragmentCouponTncBinding::inflate
 
     val args: CouponTncFragmentArgs by navArgs()
 

@@ -94,7 +94,7 @@ class ChooseMealFragment : BaseBindingFragment<FragmentChooseMealBinding>(), Cho
         purchaseInfo: PurchaseInfo,
         showId: String,
         seats: List<DrawableClickableSeat>,
-        selectedMeals: HashMap<String, HashMap<String, Meal>>?
+        selectedMeals: HashMap<String, HashMap<String, Meal>>
     ) {
         // Seats and selected meals go under the keys "choose id arg" and "selected meal arg", not
         // SEATS_ARG. selectedMeals may be null here.

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import gd.com.client.broadway.R
@@ -62,8 +62,8 @@ class PWPEnrollFragment : BaseBindingFragment<FragmentPwpEnrollBinding>(), PWPEn
      */
     private var requestOTPAttempt = 0
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpEnrollBinding
-        get() = FragmentPwpEnrollBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpEnrollBinding
+        = FragmentPwpEnrollBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -192,7 +192,7 @@ class PWPEnrollFragment : BaseBindingFragment<FragmentPwpEnrollBinding>(), PWPEn
 
         // Stored in the activity-scoped view model so the OTP screen can read the digits after
         // navigation.
-        pwpViewModel.lastFourDigits = binding.fragmentPwpLastFourEdit.text.toString()
+        pwpViewModel.setLastFourDigits(binding.fragmentPwpLastFourEdit.text.toString())
         findNavController().navigate(
             PWPEnrollFragmentDirections.actionPWPEnrollFragmentToPWPEnrollOTPFragment(
                 args.translogId
@@ -230,12 +230,12 @@ class PWPEnrollFragment : BaseBindingFragment<FragmentPwpEnrollBinding>(), PWPEn
         binding.fragmentPwpIdentityErrorMessage.text =
             getString(R.string.citi_pwp_enroll_identity_server_error)
 
-        binding.fragmentPwpIdentityErrorMessage.visible
+        binding.fragmentPwpIdentityErrorMessage.visible(true)
 
     }
 
     override fun onTnCClick() {
-        pwpViewModel.tncSource = PWPTnCSource.PwPWelcome
+        pwpViewModel.setTncSource(PWPTnCSource.PwPWelcome)
         findNavController().navigate(R.id.action_PWPEnrollFragment_to_PWPTncFragment)
     }
 
@@ -246,9 +246,9 @@ class PWPEnrollFragment : BaseBindingFragment<FragmentPwpEnrollBinding>(), PWPEn
     private fun goBackHome() {
         AlertDialog(
             context = requireContext(),
-            body = getString(R.string.citi_pwp_enroll_back_dialog_message),
-            primaryLabel = getString(R.string.confirm),
-            onPrimaryClick = { findNavController().navigate(PWPEnrollFragmentDirections.actionPWPEnrollFragmentToHomeFragment()) },
+            message = getString(R.string.citi_pwp_enroll_back_dialog_message),
+            buttonText = getString(R.string.confirm),
+            onClickListener = { findNavController().navigate(PWPEnrollFragmentDirections.actionPWPEnrollFragmentToHomeFragment()) },
         ).show()
     }
 

@@ -27,10 +27,9 @@ class PWPEnrollFragmentDirections private constructor() {
   private data class ActionPWPEnrollFragmentToPWPEnrollOTPFragment(
     val translogId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_PWPEnrollFragment_to_PWPEnrollOTPFragment
+    override fun getActionId(): Int = R.id.action_PWPEnrollFragment_to_PWPEnrollOTPFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changes to a returned bundle do not
         // carry into later reads.
         val result = Bundle()
@@ -45,10 +44,9 @@ class PWPEnrollFragmentDirections private constructor() {
     val isStartMemberPage: Boolean = false,
     val isFromEventDetailPage: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_PWPEnrollFragment_to_homeFragment
+    override fun getActionId(): Int = R.id.action_PWPEnrollFragment_to_homeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Both flags are always written, so the home destination sees explicit false values rather
         // than absent keys when a caller passes no arguments.

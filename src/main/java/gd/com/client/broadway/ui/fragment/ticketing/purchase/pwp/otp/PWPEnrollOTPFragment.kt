@@ -119,8 +119,8 @@ class PWPEnrollOTPFragment : BaseBindingFragment<FragmentPwpEnrollOtpBinding>(),
     @ProvidePresenter
     fun providePresenter() = PWPOTPPresenter(get<PWPOTPInteractor>())
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpEnrollOtpBinding
-        get() = FragmentPwpEnrollOtpBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpEnrollOtpBinding
+        = FragmentPwpEnrollOtpBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -194,8 +194,8 @@ class PWPEnrollOTPFragment : BaseBindingFragment<FragmentPwpEnrollOtpBinding>(),
             AlertDialog(
                 requireContext(),
                 message = getString(R.string.citi_pwp_enroll_back_dialog_message),
-                okText = getString(R.string.confirm),
-                okCallback = {
+                buttonText = getString(R.string.confirm),
+                onClickListener = {
                     findNavController().navigate(
                         PWPEnrollOTPFragmentDirections.actionPWPEnrollOTPFragmentToHomeFragment()
                     )
@@ -313,8 +313,8 @@ class PWPEnrollOTPFragment : BaseBindingFragment<FragmentPwpEnrollOtpBinding>(),
         AlertDialog(
             requireContext(),
             message = getString(R.string.citi_pwp_enroll_back_dialog_message),
-            okText = getString(R.string.confirm),
-            okCallback = {
+            buttonText = getString(R.string.confirm),
+            onClickListener = {
                 findNavController().navigate(
                     PWPEnrollOTPFragmentDirections.actionPWPEnrollOTPFragmentToHomeFragment()
                 )

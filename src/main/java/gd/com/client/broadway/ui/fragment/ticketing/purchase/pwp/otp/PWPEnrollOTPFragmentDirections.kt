@@ -28,10 +28,9 @@ class PWPEnrollOTPFragmentDirections private constructor() {
   private data class ActionPWPEnrollOTPFragmentToPWPRedeemFragment(
     public val translogId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_PWPEnrollOTPFragment_to_PWPRedeemFragment
+    public override fun getActionId(): Int = R.id.action_PWPEnrollOTPFragment_to_PWPRedeemFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("translogId", this.translogId)
         return result
@@ -41,10 +40,9 @@ class PWPEnrollOTPFragmentDirections private constructor() {
   private data class ActionPWPEnrollOTPFragmentToPWPEnrollFragment(
     public val translogId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_PWPEnrollOTPFragment_to_PWPEnrollFragment
+    public override fun getActionId(): Int = R.id.action_PWPEnrollOTPFragment_to_PWPEnrollFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("translogId", this.translogId)
         return result
@@ -58,10 +56,9 @@ class PWPEnrollOTPFragmentDirections private constructor() {
     public val isStartMemberPage: Boolean = false,
     public val isFromEventDetailPage: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_PWPEnrollOTPFragment_to_homeFragment
+    public override fun getActionId(): Int = R.id.action_PWPEnrollOTPFragment_to_homeFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isStartMemberPage", this.isStartMemberPage)
         result.putBoolean("isFromEventDetailPage", this.isFromEventDetailPage)
@@ -80,14 +77,13 @@ class PWPEnrollOTPFragmentDirections private constructor() {
     public val exceedPromoThreshold: Boolean,
     public val showPromoMessage: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_PWPEnrollOTPFragment_to_PWPResultFragment
+    public override fun getActionId(): Int = R.id.action_PWPEnrollOTPFragment_to_PWPResultFragment
 
     /**
      * A fresh Bundle is built on each read, so changing the returned Bundle has no effect on this
      * action or on later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("redeemResult", this.redeemResult)
         result.putString("redeemAmount", this.redeemAmount)

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.bumptech.glide.Glide
@@ -45,14 +45,14 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
 
     private val pwpViewModel: PWPViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpRedemptionBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpRedemptionBinding =
         FragmentPwpRedemptionBinding::inflate
 
     @InjectPresenter
     lateinit var pwpRedeemPresenter: PWPRedeemPresenter
 
     @ProvidePresenter
-    fun providePresenter(): PWPRedeemPresenter = PWPRedeemPresenter(getKoin().scopeRegistry.rootScope.get())
+    fun providePresenter(): PWPRedeemPresenter = PWPRedeemPresenter(getKoin().get())
 
     private var amountToRedeem: String = ""
     private var pointToRedeem: String = ""
@@ -82,11 +82,11 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        visibleToolbar(this, false)
-        enableTopPaddingStatusBar(this)
+        visibleToolbar(false)
+        enableTopPaddingStatusBar()
 
         // The request goes out before the spinner is shown; onPwPPointGet hides it again.
-        pwpRedeemPresenter.getPointInfo( args.translogId, getLocale(this))
+        pwpRedeemPresenter.getPointInfo( args.translogId, getLocale())
 
         showProgress()
 
@@ -95,7 +95,7 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
             binding.fragmentPwpRedeemTransAmount.text = String.format("HK$ %s", sliderFormatter.format(value))
         }
 
-        pwpViewModel.getTransactionAmount().observe(viewLifecycleOwner) { transactionAmt ->
+        pwpViewModel.transactionAmount.observe(viewLifecycleOwner) { transactionAmt ->
             binding.fragmentPwpRedeemTransactionAmt.text = String.format("HK$ %s", transactionAmt)
             // Read by onPwPPointGet to cap the slider, so this amount has to arrive before the
             // point info for the cap to use the real value.
@@ -111,7 +111,7 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
             // Points are the chosen amount divided by the rate, rounded half up: 150 at a rate of
             // 0.5 gives 300 points.
             pointToRedeem = numberFormat.format(binding.fragmentPwpRedeemSlider.value / conversionRate)
-            pwpRedeemPresenter.redeemPoint(amountToRedeem, pointToRedeem, args.translogId, getLocale(this))
+            pwpRedeemPresenter.redeemPoint(amountToRedeem, pointToRedeem, args.translogId, getLocale())
             numberFormat.isGroupingUsed = false
         }
 
@@ -123,7 +123,7 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
         }
 
         val pwpModeration = SpannableString(getString(R.string.citi_pwp_redeem_agreement))
-        if (isEnLocale(this)) {
+        if (isEnLocale()) {
             // The link covers the last 43 characters, minus the final one, of the English
             // agreement text; a change to that string's wording moves the span.
             pwpModeration.setSpan(
@@ -177,7 +177,8 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
      * The rate and threshold are stored first, because the slider listener and the result screen
      * read them later.
      */
-    override fun onPwPPointGet(pwpPointInfo: PWPPointInfo) {
+    override fun onPwPPointGet(pwpPointInfo: PWPPointInfo?) {
+        pwpPointInfo ?: return
         hideProgress()
         couponPromoThreshold = pwpPointInfo.minimumPointsToGetCoupon
         showPromoMessage = pwpPointInfo.displayPromoMessage
@@ -239,7 +240,7 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
 
     override fun onPwPRedeemTnCClick() {
         pwpViewModel.setTncSource(PWPTnCSource.PwPRedemption)
-        findNavController(this).navigate(R.id.action_PWPRedeemFragment_to_PWPTncFragment)
+        findNavController().navigate(R.id.action_PWPRedeemFragment_to_PWPTncFragment)
     }
 
     /**
@@ -255,16 +256,16 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
             exceedThreshold,
             showPromoMessage
         )
-        findNavController(this).navigate(action)
+        findNavController().navigate(action)
     }
 
     /**
      * Same flow as the other overload, but the details are stored in the shared view model first
      * so the result screen can read them.
      */
-    override fun onResultRedemption( result: Boolean, exceedThreshold: Boolean, pwpRedeemInfo: PWPRedeemInfo) {
+    override fun onResultRedemption( result: Boolean, exceedThreshold: Boolean, pwpRedeemInfo: PWPRedeemInfo?) {
         hideProgress()
-        pwpViewModel.setPwpRedeemInfo(pwpRedeemInfo)
+        pwpViewModel.pwpRedeemInfo = pwpRedeemInfo
 
         val action = PWPRedeemFragmentDirections.actionPWPRedeemFragmentToPWPRedeemResultFragment(
             result,
@@ -273,11 +274,11 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
             exceedThreshold,
             showPromoMessage
         )
-        findNavController(this).navigate(action)
+        findNavController().navigate(action)
     }
 
     override fun onInsufficientPoint() {
-        findNavController(this).navigate(
+        findNavController().navigate(
             PWPRedeemFragmentDirections.actionPWPRedeemFragmentToPWPRedeemResultFragment(
                 false,
                 "not_eligible",
@@ -289,7 +290,7 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
     }
 
     override fun onIneligibleToRedeem() {
-        findNavController(this).navigate(PWPRedeemFragmentDirections.actionPWPRedeemFragmentToPWPRedeemResultFragment(
+        findNavController().navigate(PWPRedeemFragmentDirections.actionPWPRedeemFragmentToPWPRedeemResultFragment(
                 false,
                 "not_eligible",
                 "",
@@ -305,9 +306,9 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
         AlertDialog(
             requireContext(),
             message = getString(R.string.citi_pwp_enroll_back_dialog_message),
-            confirmString = getString(R.string.confirm),
-            confirmButtonCallback = {
-                findNavController(this).navigate(
+            buttonText = getString(R.string.confirm),
+            onClickListener = {
+                findNavController().navigate(
                     PWPRedeemFragmentDirections.actionPWPRedeemFragmentToHomeFragment()
                 )
             }

@@ -33,15 +33,14 @@ class PWPRedeemFragmentDirections private constructor() {
          * The action id must exist in the navigation graph from the redeem destination, or
          * navigating with it fails at runtime.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_PWPRedeemFragment_to_PWPRedeemResultFragment
 
         /**
          * A fresh Bundle is built on every read, so changing the returned Bundle does not change
          * this action.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("redeemResult", this.redeemResult)
                 result.putString("redeemAmount", this.redeemAmount)

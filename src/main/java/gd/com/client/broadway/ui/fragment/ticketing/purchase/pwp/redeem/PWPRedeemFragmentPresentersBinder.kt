@@ -11,8 +11,8 @@ import gd.com.client.broadway.presentation.presenter.ticketing.pwp.redemption.PW
  * property, and it builds the presenter through the fragment's providePresenter.
  */
 class `PWPRedeemFragment$$PresentersBinder` : PresenterBinder<PWPRedeemFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in PWPRedeemFragment>> {
-        val presenters = ArrayList<PresenterField<in PWPRedeemFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<PWPRedeemFragment>> {
+        val presenters = ArrayList<PresenterField<PWPRedeemFragment>>(1)
         presenters.add(pwpRedeemPresenterBinder())
         return presenters
     }

@@ -30,8 +30,8 @@ class PWPRedeemResultFragment: BaseBindingFragment<FragmentPwpRedemptionSuccessB
 
     private  val pwpViewModel : PWPViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpRedemptionSuccessBinding
-        get() = FragmentPwpRedemptionSuccessBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPwpRedemptionSuccessBinding
+        = FragmentPwpRedemptionSuccessBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,12 +30,12 @@ import gd.com.client.broadway.ui.fragment.ticketing.purchase.pwp.PWPViewModel
 class PWPTnCFragment : BaseBindingFragment<FragmentPwpTncBinding>(){
     private val pwpViewModel by activityViewModels<PWPViewModel>()
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean
     ) -> FragmentPwpTncBinding
-        get() = FragmentPwpTncBinding::inflate
+        = FragmentPwpTncBinding::inflate
 
     override fun onViewCreated(
         view: View,

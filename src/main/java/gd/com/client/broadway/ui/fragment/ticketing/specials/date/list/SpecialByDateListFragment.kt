@@ -29,16 +29,16 @@ class SpecialByDateListFragment : RecyclerViewFragment<FragmentRecyclerViewBindi
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecyclerViewBinding
-        get() = FragmentRecyclerViewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecyclerViewBinding
+        = FragmentRecyclerViewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setItemMargin(
-            leftMarginRes = R.dimen.general_left_right_margin,
-            topMarginRes = R.dimen.general_left_right_margin,
-            rightMarginRes = R.dimen.general_left_right_margin,
-            bottomMarginRes = R.dimen.general_left_right_margin,
+            left = R.dimen.general_left_right_margin,
+            top = R.dimen.general_left_right_margin,
+            right = R.dimen.general_left_right_margin,
+            bottom = R.dimen.general_left_right_margin,
         )
         // The delegate must be registered before setData so Movie rows have a matching view type
         // when the list is bound.

@@ -60,7 +60,7 @@ class SpecialByDateMovieItemDelegateAdapter(
             this.item = item
             viewBinding.apply {
                 includeMovie.tvTitle.text = item.name.name()
-                includeMovie.movieAttrsView.movie = item
+                includeMovie.movieAttrsView.setMovie(item)
                 // Both schedule fields may be null, in which case the labels are cleared rather
                 // than keeping old text.
                 tvCinemaLabel.text = item.schedulerItem?.cinemaName?.name()
@@ -96,7 +96,7 @@ class SpecialByDateMovieItemDelegateAdapter(
                 includeMovie.ivPicture.loadImage(
                     item.pictureLink,
                     placeholder = itemView.context.getDrawable(R.drawable.placeholder_movie_item),
-                    radius = 20
+                    cornerRadius = 20
                 )
             }
         }

@@ -40,12 +40,12 @@ class EventsListFragment :
 
     private val specialViewModel by activityViewModels<SpecialViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEventsListBinding
-        get() = FragmentEventsListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEventsListBinding
+        = FragmentEventsListBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() = EventListPresenter(
-        getKoin().scopeRegistry.rootScope.get<EventsPromotionsInteractor>(),
+        getKoin().get<EventsPromotionsInteractor>(),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class EventsListFragment :
         // Delegates are registered before any data is set, so every item type already has a
         // renderer when the first list arrives.
         listRVAdapter.addDelegate(
-            MoviesDelegateAdapter(onItemClick = { movie ->
+            MoviesDelegateAdapter(clickListener = { movie ->
                 findNavController().navigate(
                     R.id.action_eventsListFragment_to_movieDetailsContainerFragment,
                     bundleOf("arg movie" to movie)

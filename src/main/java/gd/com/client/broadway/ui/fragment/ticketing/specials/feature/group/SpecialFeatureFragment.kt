@@ -32,7 +32,7 @@ class SpecialFeatureFragment :
     @InjectPresenter
     lateinit var featurePresenter: SpecialFeaturePresenter
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecyclerViewBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecyclerViewBinding =
         FragmentRecyclerViewBinding::inflate
 
     @ProvidePresenter
@@ -56,14 +56,14 @@ class SpecialFeatureFragment :
             R.dimen.general_left_right_margin
         )
         listRVAdapter.addDelegate(
-            SpecialFeatureItemDelegateAdapter { event ->
+            SpecialFeatureItemDelegateAdapter({ event ->
                 context?.let {
                     // The selection is stored before navigating so the destination can read it on
                     // arrival.
                     specialViewModel.selectedSpecialEventLiveData.value = event
                     findNavController().navigate(R.id.action_homeFragment_to_eventsListFragment)
                 }
-            }
+            })
         )
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed and
         // re-added when it is recreated.

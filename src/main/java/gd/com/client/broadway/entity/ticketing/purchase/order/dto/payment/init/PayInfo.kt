@@ -21,12 +21,12 @@ data class PayInfo(
      * twice decrypts already-decrypted text.
      */
     fun decrypt() {
-        brandId = brandId?.let { decryptCardData(it) }
-        callId = callId?.let { decryptCardData(it) }
-        cardArt = cardArt?.let { decryptCardData(it) }
-        cardNo = cardNo?.let { decryptCardData(it) }
-        email = email?.let { decryptCardData(it) }
-        cardMth = cardMth?.let { decryptCardData(it) }
-        cardYrs = cardYrs?.let { decryptCardData(it) }
+        brandId = brandId?.decryptCardData()
+        callId = callId?.decryptCardData()
+        cardArt = cardArt?.decryptCardData()
+        cardNo = cardNo?.decryptCardData()
+        email = email?.decryptCardData()
+        cardMth = cardMth?.decryptCardData()
+        cardYrs = cardYrs?.decryptCardData()
     }
 }

@@ -94,7 +94,13 @@ data class PaymentInitResponse(
     @Json(name = "pay_type")
     var pay_type: String?,
     @Json(name = "return_url")
-    var return_url: String?
+    var return_url: String?,
+    @Json(name = "response_rc")
+    var response_rc: String? = null,
+    @Json(name = "formAction")
+    var formAction: String? = null,
+    @Json(name = "transLogID")
+    var transLogID: String? = null
 ) {
 
     // Needs both PaReq and MD to be non-blank; PaReq alone, or whitespace-only values, do not

@@ -22,7 +22,8 @@ public class PaymentInitResponseJsonAdapter(
             "status", "successUrl", "eWalletService", "eWalletBrand", "vcoCallid",
             "cancelUrl", "threeDSCustomerEmail", "PaReq", "TermUrl", "MD", "action",
             "version", "amount", "currency", "locale", "merch_id", "secure_hash",
-            "access_id", "term_id", "merch_data", "merch_order_id", "pay_type", "return_url")
+            "access_id", "term_id", "merch_data", "merch_order_id", "pay_type", "return_url",
+            "response_rc", "formAction", "transLogID")
 
     /**
      * One nullable String adapter is shared by every string field; the "actionUrl" argument only
@@ -41,7 +42,7 @@ public class PaymentInitResponseJsonAdapter(
                     CardInfo::class.java), emptySet(), "cards")
 
     private val nullableListOfNullableAmountByMethodsAdapter:
-            JsonAdapter<List<AmountByMethods?>?> =
+            JsonAdapter<List<AmountByMethods>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     AmountByMethods::class.java), emptySet(), "deductAmountByMethods")
 
@@ -60,7 +61,7 @@ public class PaymentInitResponseJsonAdapter(
         var actionUrl: String? = null
         var cards: List<CardInfo?>? = null
         var currCode: String? = null
-        var deductAmountByMethods: List<AmountByMethods?>? = null
+        var deductAmountByMethods: List<AmountByMethods>? = null
         var errorUrl: String? = null
         var creq: String? = null
         var response_gatewayRecommendation: String? = null
@@ -97,6 +98,9 @@ public class PaymentInitResponseJsonAdapter(
         var merch_order_id: String? = null
         var pay_type: String? = null
         var return_url: String? = null
+        var response_rc: String? = null
+        var formAction: String? = null
+        var transLogID: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // If a name appears more than once, the last value read wins because each branch
@@ -155,6 +159,9 @@ public class PaymentInitResponseJsonAdapter(
                 37 -> merch_order_id = nullableStringAdapter.fromJson(reader)
                 38 -> pay_type = nullableStringAdapter.fromJson(reader)
                 39 -> return_url = nullableStringAdapter.fromJson(reader)
+                40 -> response_rc = nullableStringAdapter.fromJson(reader)
+                41 -> formAction = nullableStringAdapter.fromJson(reader)
+                42 -> transLogID = nullableStringAdapter.fromJson(reader)
             }
         }
         // endObject must follow the loop so the reader is positioned after this object for
@@ -187,8 +194,8 @@ public class PaymentInitResponseJsonAdapter(
             vcoCallid = vcoCallid,
             cancelUrl = cancelUrl,
             threeDSCustomerEmail = threeDSCustomerEmail,
-            PaReq = PaReq,
-            TermUrl = TermUrl,
+            paReq = PaReq,
+            termUrl = TermUrl,
             md = MD,
             action = action,
             version = version,
@@ -202,7 +209,10 @@ public class PaymentInitResponseJsonAdapter(
             merch_data = merch_data,
             merch_order_id = merch_order_id,
             pay_type = pay_type,
-            return_url = return_url
+            return_url = return_url,
+            response_rc = response_rc,
+            formAction = formAction,
+            transLogID = transLogID
         )
     }
 
@@ -266,9 +276,9 @@ public class PaymentInitResponseJsonAdapter(
         writer.name("threeDSCustomerEmail")
         nullableStringAdapter.toJson(writer, value_.threeDSCustomerEmail)
         writer.name("PaReq")
-        nullableStringAdapter.toJson(writer, value_.PaReq)
+        nullableStringAdapter.toJson(writer, value_.paReq)
         writer.name("TermUrl")
-        nullableStringAdapter.toJson(writer, value_.TermUrl)
+        nullableStringAdapter.toJson(writer, value_.termUrl)
         writer.name("MD")
         // Written under "MD" to match what fromJson reads, even though the property is md.
         nullableStringAdapter.toJson(writer, value_.md)
@@ -298,6 +308,12 @@ public class PaymentInitResponseJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.pay_type)
         writer.name("return_url")
         nullableStringAdapter.toJson(writer, value_.return_url)
+        writer.name("response_rc")
+        nullableStringAdapter.toJson(writer, value_.response_rc)
+        writer.name("formAction")
+        nullableStringAdapter.toJson(writer, value_.formAction)
+        writer.name("transLogID")
+        nullableStringAdapter.toJson(writer, value_.transLogID)
         writer.endObject()
     }
 }

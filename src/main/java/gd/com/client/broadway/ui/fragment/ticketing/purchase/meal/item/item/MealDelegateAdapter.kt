@@ -86,7 +86,7 @@ class MealDelegateAdapter(
       // getDrawable with a null theme loads the placeholder without theme attributes.
       viewBinding.ivPicture.loadImage(
           item.pictureLink,
-          placeHolderDrawable = itemView.resources.getDrawable(
+          placeholder = itemView.resources.getDrawable(
               R.drawable.placeholder_movie_item,
               null
           )

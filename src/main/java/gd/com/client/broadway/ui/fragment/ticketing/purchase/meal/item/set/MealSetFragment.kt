@@ -18,12 +18,12 @@ import java.util.HashMap
 
 class MealSetFragment : BaseBindingFragment<FragmentMealSetBinding>() {
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean
     ) -> FragmentMealSetBinding
-        get() = FragmentMealSetBinding::inflate
+        = FragmentMealSetBinding::inflate
 
     val mealSet: List<MealSet> by BundleExtractorDelegate { thisRef: Fragment ->
         val value = thisRef.arguments?.get(ARG_MEAL_SET)

@@ -1,0 +1,65 @@
+package gd.com.client.broadway
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.firebase.FirebaseApp
+import gd.com.client.broadway.stub.StubServer
+import gd.com.client.broadway.ui.activity.main.MainActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the job tests: each test gets a fresh stand-in server, the app pointed at it, and the app
+ * started as a user starts it (App, then MainActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    val nav: NavController get() = Navigation.findNavController(activity, R.id.main_nav_host_container)
+
+    @Before
+    fun pointAppAtStub() {
+        // On a device Firebase's init provider does this before the app runs.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val url = StubServer.start()
+        System.setProperty("broadway.baseUrl", url)
+        System.setProperty("broadway.membershipUrl", url)
+    }
+
+    @After
+    fun tearDown() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        stopKoin()
+        StubServer.stop()
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    /** Runs the main looper until [condition] holds; the app's work runs on other threads too. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForDestination(id: Int) =
+        waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { nav.currentDestination?.id == id }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the string-hiding runtime that the bundled checkout plug-in (com.pelvinex.checkout)
+// calls. It decodes nothing: it returns its input unchanged, leaves arrays as they are, or returns 0.
+package com.stringguard.cipher;
+
+public final class PlayfairGrid {
+    public static int rowOf(char value, char size) {
+        return 0;
+    }
+
+    public static int columnOf(char value, char size) {
+        return 0;
+    }
+
+    public static int shift(int index, char size) {
+        return 0;
+    }
+
+    public static int indexAt(int row, int column, char size) {
+        return 0;
+    }
+}

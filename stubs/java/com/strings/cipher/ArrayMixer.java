@@ -1,0 +1,8 @@
+// Stand-in for the string-hiding runtime that the bundled checkout plug-in (com.pelvinex.checkout)
+// calls. It decodes nothing: it returns its input unchanged, leaves arrays as they are, or returns 0.
+package com.strings.cipher;
+
+public final class ArrayMixer {
+    public static void mix(char[] key, char[] state, int index) {
+    }
+}
