@@ -1,11 +1,16 @@
 package gd.com.client.broadway
 
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.firebase.FirebaseApp
+import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.stub.StubServer
 import gd.com.client.broadway.ui.activity.main.MainActivity
+import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -32,6 +37,8 @@ abstract class AppTest {
     fun pointAppAtStub() {
         // On a device Firebase's init provider does this before the app runs.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // A device always has an ANDROID_ID; the membership calls send it as the device id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val url = StubServer.start()
         System.setProperty("broadway.baseUrl", url)
         System.setProperty("broadway.membershipUrl", url)
@@ -58,6 +65,21 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs in through the member login screen as a user does, from the app's start; returns once
+     * the login screen has handed on (home, or the fingerprint or tutorial step for a new member).
+     */
+    fun signIn(orgId: OrgId, user: String, password: String) {
+        if (!::controller.isInitialized) launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = orgId).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        activity.findViewById<EditText>(R.id.etUsername).setText(user)
+        activity.findViewById<EditText>(R.id.etPassword).setText(password)
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
     }
 
     fun waitForDestination(id: Int) =
