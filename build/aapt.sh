@@ -39,7 +39,10 @@ for a in aars/main/*.aar; do
     P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# the app's assets and the AARs' (e.g. threetenabp's time-zone data) go into one folder for aapt
+rm -rf assets-merged && mkdir assets-merged
+for d in aars/main/*/assets "$BASE/src/main/assets"; do if [ -d "$d" ]; then cp -r "$d"/. assets-merged/; fi; done
+ASSETS=(-A assets-merged)
 EXTRA=$(IFS=:; echo "${P[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -S res-app "${S[@]}" "${ASSETS[@]}" \

@@ -8,9 +8,11 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.firebase.FirebaseApp
 import gd.com.client.broadway.entity.membership.enums.OrgId
+import gd.com.client.broadway.model.data.storage.AppDatabase
 import gd.com.client.broadway.stub.StubServer
 import gd.com.client.broadway.ui.activity.main.MainActivity
 import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -49,6 +51,11 @@ abstract class AppTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         stopKoin()
         StubServer.stop()
+        // The app keeps its database in a static singleton, which would outlive this test's app.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+            (field.get(null) as AppDatabase?)?.close()
+            field.set(null, null)
+        }
     }
 
     fun launch(): MainActivity {
@@ -83,5 +90,18 @@ abstract class AppTest {
     }
 
     fun waitForDestination(id: Int) =
-        waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { nav.currentDestination?.id == id }
+        waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { runCatching { nav.currentDestination?.id }.getOrNull() == id }
+
+    /** Sets a member's memberships on the stand-in server to run out [daysLeft] days from today. */
+    @Suppress("UNCHECKED_CAST")
+    fun setMembershipExpiry(mId: String, daysLeft: Long) {
+        val server = StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        val members = StubServer::class.java.getDeclaredField("members").apply { isAccessible = true }.get(server)
+            as Map<String, Map<String, Any?>>
+        synchronized(server) {
+            for (ms in (members.getValue(mId)["memberships"] as Map<String, MutableMap<String, Any?>>).values) {
+                ms["expires_at"] = LocalDate.now().plusDays(daysLeft).toString() + "T23:59:59+08:00"
+            }
+        }
+    }
 }

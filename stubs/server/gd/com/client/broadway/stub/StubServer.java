@@ -498,6 +498,7 @@ public final class StubServer {
         if (r.is("POST", "payment/complete/*/*")) return complete(r.v(0), r.v(1));
         if (r.is("GET", "payment/return/*")) return returnAnswer(r.v(0));
         if (r.is("POST", "payment/return/*")) return redirect(base + "gateway/pageRedirect.jsp?ref=" + r.v(0));
+        if (r.is("POST", "payment/amex/3ds/auth/return/*")) return resultPage(r.v(0));
         if (r.is("POST", "payment/visacheckout/initialize")) {
             return ok(obj("apikey", settings.get("visa_api_key"), "sharedSecret", null));
         }
@@ -1118,7 +1119,7 @@ public final class StubServer {
         }
         String hash = sha256(o.id + "|" + total + "|" + settings.get("merchant_id"));
         Map<String, Object> resp = new LinkedHashMap<>();
-        resp.put("actionUrl", card == null ? null : enc(base + "v1/api/payment/return/" + o.id));
+        resp.put("actionUrl", card == null ? null : enc(base + ("amex".equals(card) ? "v1/api/payment/amex/3ds/auth/return/" : "v1/api/payment/return/") + o.id));
         resp.put("cards", cards);
         resp.put("currCode", enc(s(settings.get("curr_code"))));
         resp.put("deductAmountByMethods", l(b.get("deductAmountByMethods")));
@@ -1300,18 +1301,21 @@ public final class StubServer {
     /** The web pages the payment WebView would show: a form post lands on pageRedirect.jsp, whose body the app reads. */
     private Resp gateway(Req r) {
         String ref = r.q("ref");
-        if (r.segs.length == 2 && r.segs[1].equals("pageRedirect.jsp")) {
-            Resp a = returnAnswer(ref);
-            Resp page = new Resp();
-            page.status = 200;
-            page.type = "text/html; charset=utf-8";
-            page.body = ("<html><body>" + new String(a.body, StandardCharsets.UTF_8) + "</body></html>").getBytes(StandardCharsets.UTF_8);
-            return page;
-        }
+        if (r.segs.length == 2 && r.segs[1].equals("pageRedirect.jsp")) return resultPage(ref);
         Resp page = new Resp();
         page.status = 200;
         page.type = "text/html; charset=utf-8";
         page.body = ("<html><body>" + String.join("/", r.segs) + " " + ref + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        return page;
+    }
+
+    /** The gateway's page that shows the payment's answer, as the app reads it from the page body. */
+    private Resp resultPage(String ref) {
+        Resp a = returnAnswer(ref);
+        Resp page = new Resp();
+        page.status = 200;
+        page.type = "text/html; charset=utf-8";
+        page.body = ("<html><body>" + new String(a.body, StandardCharsets.UTF_8) + "</body></html>").getBytes(StandardCharsets.UTF_8);
         return page;
     }
 
@@ -1379,7 +1383,7 @@ public final class StubServer {
             match |= no != null && card != null && (no.equals(card) || no.endsWith(card));
         }
         if (!match || phone == null || phone.isEmpty()) return fail(400, "Card or phone number does not match");
-        String otp = otp();
+        String otp = otp(6);
         st.put("phone", phone);
         st.put("otp", otp);
         st.put("enrolled", false);
@@ -1431,11 +1435,12 @@ public final class StubServer {
                 "promo_desc", promo.get("desc")));
     }
 
-    // ---- gift cards (card data arrive AES-encrypted, as GiftCardInteractor sends them)
+    // ---- gift cards (card data arrive AES-encrypted, as GiftCardInteractor sends them; as the app reads
+    //      the codes, 400 is an unknown card and 404 a wrong password or PIN)
 
     private Map<String, Object> giftCard(String encNo) {
         Map<String, Object> g = giftCards.get(dec(encNo));
-        if (g == null) throw answer(fail(404, "Gift card not found"));
+        if (g == null) throw answer(fail(400, "Gift card not found"));
         return g;
     }
 
@@ -1443,7 +1448,7 @@ public final class StubServer {
         Map<String, Object> b = r.body();
         Map<String, Object> g = giftCard(s(b.get("card_no")));
         if (g.get("_pass") == null) return fail(403, "Please set a password for this gift card first");
-        if (!g.get("_pass").equals(dec(s(b.get("pass"))))) return fail(401, "Wrong gift card password");
+        if (!g.get("_pass").equals(dec(s(b.get("pass"))))) return fail(404, "Wrong gift card password");
         String no = s(g.get("card_no"));
         return ok(obj("expiry_date", g.get("expiry_date"), "gift_card_no", no,
                 "remain_amount", String.valueOf(n(g.get("balance"))), "status", "Activated"));
@@ -1457,9 +1462,9 @@ public final class StubServer {
     private Resp giftPassword(Req r) {
         Map<String, Object> b = r.body();
         Map<String, Object> g = giftCard(s(b.get("card_no")));
-        if (!s(g.get("pin")).equals(dec(s(b.get("pin"))))) return fail(401, "Wrong PIN");
+        if (!s(g.get("pin")).equals(dec(s(b.get("pin"))))) return fail(404, "Wrong PIN");
         if (g.get("_pass") != null && !g.get("_pass").equals(dec(s(b.get("old_pass"))))) {
-            return fail(401, "Wrong old password");
+            return fail(404, "Wrong old password");
         }
         String pass = dec(s(b.get("pass")));
         if (pass == null || pass.length() < 6) return fail(400, "The password needs at least 6 characters");
@@ -1925,6 +1930,8 @@ public final class StubServer {
             notFound = "ErrorAuthEmailNotFound";
         } else if (s(b.get("msisdn")) != null) {
             mem = findMember(org, "msisdn", s(b.get("msisdn")));
+            // An all-digit name comes as both msisdn and mshp_code: it may be a member number.
+            if (mem == null && s(b.get("mshp_code")) != null) mem = findMember(org, "m_id", s(b.get("mshp_code")));
             notFound = "ErrorAuthMSISDNNotFound";
         } else {
             String id = s(b.get("m_id")) != null ? s(b.get("m_id")) : s(b.get("mshp_code")) != null ? s(b.get("mshp_code")) : s(b.get("username"));
@@ -2025,7 +2032,7 @@ public final class StubServer {
     private Resp sendOtp(Req r, String key) {
         Pending p = pendingKey(key);
         if (p.msisdn == null) return merr(400, 400, "ErrorMissingParameter", "No phone number to send the code to");
-        p.otp = otp();
+        p.otp = otp(4); // the app's registration code entry takes four digits
         p.otpVerified = false;
         String lang = r.q("locale") != null ? r.q("locale") : r.acceptLanguage;
         outbox.put(p.msisdn, (lang != null && lang.startsWith("en") ? "Your verification code is " : "你的驗證碼：") + p.otp);
@@ -2188,7 +2195,7 @@ public final class StubServer {
             logTransaction(mem, "POINT", obj("action", "ADDITION", "amount", (double) bonus, "usage", "NEW_MEMBER"));
         }
         logTransaction(mem, "MEMBERSHIP", obj("action", renewal == null ? "REGISTRATION" : "RENEWAL",
-                "period", s(ms.get("expires_at")).substring(0, 10), "amount", Double.parseDouble(p.amount),
+                "period", "P" + s(plan.get("period")) + "M", "amount", Double.parseDouble(p.amount),
                 "plan", obj("id", s(plan.get("plan_id")), "name", plan.get("names"))));
         return json(200, clean(ms, "en"));
     }
@@ -2470,8 +2477,8 @@ public final class StubServer {
         return out.toString();
     }
 
-    private String otp() {
-        return String.format("%06d", random.nextInt(1_000_000));
+    private String otp(int digits) {
+        return String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
     }
 
     // ------------------------------------------------------------------ dates

@@ -113,11 +113,11 @@ val appModuleDefinition: ModuleDeclaration = {
 
     // ========== SHARE MOVIE INTERACTOR ========================================================================= //
 
-    factory { ShareMovieInteractor(get()) }
+    factory { ShareMovieInteractor(provideLanguage()) }
 
     // ========== MY MOVIE DETAIL INTERACTOR ========================================================================= //
 
-    factory { MyMovieDetailInteractor(get()) }
+    factory { MyMovieDetailInteractor(provideLanguage()) }
 
     // ========== SHARE REPOSITORY ========================================================================= //
 

@@ -104,9 +104,10 @@ class AllTypeConverters {
     }
 
     @TypeConverter
-    fun stringToName(data: String): Names? {
+    fun stringToName(data: String?): Names? {
         // Values that are not Names JSON, such as a plain string, become a Names holding that
-        // string in both fields.
+        // string in both fields. A null column (no embedded schedule) stays null.
+        data ?: return null
         return try {
             moshi.adapter(Names::class.java).fromJson(data)
         } catch (error: Exception) {

@@ -67,17 +67,17 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), MainView {
     }
 
     /**
-     * Adds the NavHostFragment on first use; a recreated activity keeps the restored one, whose
-     * back stack the graph picks up again.
+     * Puts a new NavHostFragment in place each time, so a recreated activity (after a language
+     * choice) starts again from the start destination: the graph is set only after the stored
+     * member is read, too late for the fragments a restored host brings back.
      */
     override fun setStartDestination(startDestId: Int) {
-        val host = supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment?
-            ?: NavHostFragment().also {
-                supportFragmentManager.beginTransaction()
-                    .replace(R.id.main_nav_host_container, it)
-                    .setPrimaryNavigationFragment(it)
-                    .commitNow()
-            }
+        val host = NavHostFragment().also {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_nav_host_container, it)
+                .setPrimaryNavigationFragment(it)
+                .commitNow()
+        }
         val navController = host.navController
         navController.graph = navController.navInflater.inflate(R.xml.main_nav_graph).apply {
             startDestination = startDestId
@@ -114,15 +114,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), MainView {
 
     /**
      * The session can't be kept: the stored member goes and the login screen opens with the
-     * server's message.
+     * server's message. The bus events behind these notices come from the network threads, so
+     * the screen work is handed to the main thread.
      */
-    override fun onLoginPage(event: RxEvent.EventLoginPage) {
+    override fun onLoginPage(event: RxEvent.EventLoginPage) = runOnUiThread {
         presenter.clearAllData()
         if (event.message.isNotBlank()) showMessage(event.message)
         navigate(MainNavGraphDirections.actionToAuthentication())
     }
 
-    override fun onNoConnection() {
+    override fun onNoConnection() = runOnUiThread {
         showMessage(getString(R.string.please_connect_to_the_internet))
     }
 
@@ -171,7 +172,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), MainView {
         presenter.chooseStartDestination()
     }
 
-    override fun onSystemMaintenance() {
+    override fun onSystemMaintenance() = runOnUiThread {
         navigate(MainNavGraphDirections.actionToMaintenanceNoticeFragment())
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -134,7 +134,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView {
 
     private fun setupBottomNavigationBar() {
         val navController =
-            Navigation.findNavController(requireActivity(), R.id.nav_host)
+            (childFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
         binding.bottomNavigation.setupWithNavController(navController)
 

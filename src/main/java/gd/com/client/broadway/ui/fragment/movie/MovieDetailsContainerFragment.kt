@@ -161,8 +161,10 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
         inflater.inflate(R.menu.movie_info_menu, menu)
         menuItem = menu.findItem(R.id.add_bookmark)
         menuItem?.isCheckable = true
-        // The bookmark item starts unchecked; onShowBookmarked sets its real state once the
-        // presenter has checked the bookmark.
+        // The menu is built again each time it is invalidated (as the schedule pages are added),
+        // with the bookmark item unchecked, so the bookmark is checked again for every new item;
+        // onShowBookmarked sets its real state.
+        (movie ?: movieData)?.let { presenter.checkIfMovieInBookMark(it) }
         super.onCreateOptionsMenu(menu, inflater)
     }
 

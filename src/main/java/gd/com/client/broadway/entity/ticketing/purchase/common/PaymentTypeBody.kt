@@ -4,14 +4,8 @@ import com.squareup.moshi.Json
 
 import gd.com.client.broadway.entity.ticketing.purchase.order.dto.hold.SeatIdDTO
 
-class PaymentTypeBody {
-  var seat: List<SeatIdDTO>
-
-  /**
-   * Moshi reads and writes this list under the JSON key "seat".
-   */
-  constructor(@Json(name = "seat") seat: List<SeatIdDTO>) {
-    this.seat = seat
-  }
-
-}
+/**
+ * Moshi reads and writes this list under the JSON key "seat". Its Kotlin adapter needs the
+ * primary constructor.
+ */
+class PaymentTypeBody(@Json(name = "seat") var seat: List<SeatIdDTO>)

@@ -364,7 +364,7 @@ class MemberLoginPresenter(
 
             // topic subscription
             member.initTopic()
-            saveMember(member)
+            memberInteractor.insertMember(member)
 
             if(BuildConfig.FIREBASE_ENV == "dev" || BuildConfig.FIREBASE_ENV == "stage"){
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(TopicType.TEST_nonmember_CN.value)

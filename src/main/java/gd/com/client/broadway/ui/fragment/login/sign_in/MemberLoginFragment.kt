@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -69,7 +69,7 @@ class MemberLoginFragment :
     private lateinit var biometricController: BiometricController
     private val args: MemberLoginFragmentArgs by navArgs()
 
-    private val modelShared: SharedPaymentViewModel by viewModels()
+    private val modelShared: SharedPaymentViewModel by activityViewModels()
 
     // Facebook Login
     private val mCallbackManager = CallbackManager.Factory.create()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -84,9 +84,8 @@ class MemberRenewalFragment : BaseBindingFragment<FragmentMemberRenewalBinding>(
     }
 
     private fun observe() {
-        // Scoped to this fragment by viewModels(), so the status is shared only with whoever uses
-        // this same owner.
-        val model: SharedPaymentViewModel by viewModels()
+        // Scoped to the activity, so the payment screen reports its status here.
+        val model: SharedPaymentViewModel by activityViewModels()
         // Observed with the view lifecycle so the observer is removed when the view is destroyed
         // and not added twice after recreation.
         model.paymentStatus.observe(viewLifecycleOwner, { status ->

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -50,7 +50,7 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
         SmartPaymentWebFragmentArgs.fromBundle(requireArguments())
     }
 
-    private val modelShared: SharedPaymentViewModel by viewModels()
+    private val modelShared: SharedPaymentViewModel by activityViewModels()
 
     @ProvidePresenter
     fun providePresenter(): SmartPaymentWebPresenter {

@@ -20,7 +20,7 @@ import java.io.Serializable
 class DrawableNotClickableSeat(
     var drawableResId: Int,
     var drawableColor: String?,
-) : BaseSeat(), Serializable {
+) : BaseSeat(seatStatus = SeatStatus.NOT_CLICKABLE), Serializable {
     var seatNumber = ""
 
     override fun drawSeat(

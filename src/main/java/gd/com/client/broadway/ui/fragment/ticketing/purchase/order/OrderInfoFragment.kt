@@ -87,7 +87,7 @@ class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(), Order
     private val purchaseInfo by argument<PurchaseInfo>(PURCHASE_INFO_ARG)
     private val showId by argument<String>(SHOW_ID_ARG)
     private val chooseSeats by argument<List<DrawableClickableSeat>>(CHOOSE_SEATS_ARG)
-    private val selectedMeals by argument<HashMap<String, HashMap<String, Meal>>>(SELECTED_MEAL_ARG)
+    private val selectedMeals by argument<HashMap<String, HashMap<String, Meal>>?>(SELECTED_MEAL_ARG)
 
     private val couponsAdapter by lazy { BaseCouponsAdapter() }
 

@@ -1,0 +1,340 @@
+package gd.com.client.broadway
+
+import android.accounts.AccountManager
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookCallback
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginResult
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import gd.com.client.broadway.entity.membership.Member
+import gd.com.client.broadway.entity.membership.enums.OrgId
+import gd.com.client.broadway.model.data.storage.AppDatabase
+import gd.com.client.broadway.model.data.storage.Preferences
+import gd.com.client.broadway.stub.StubServer
+import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragment
+import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
+import gd.com.client.broadway.ui.widget.AlertDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The account jobs (J1-J10, J42), each from the app's start against the stand-in server. */
+class AccountJobsTest : AppTest() {
+
+    private val db get() = GlobalContext.get().get<AppDatabase>()
+    private fun storedMember(): Member? = runBlocking { db.memberDao().getMember() }
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
+    private fun type(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
+    private fun snackbar() =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** From the language choice to the login screen, as on a first run. */
+    private fun chooseLanguage(button: Int) {
+        launch()
+        waitForDestination(R.id.selectLanguageFragment)
+        click(button)
+        waitForDestination(R.id.loginFragment)
+    }
+
+    @Test
+    fun j1_chooseChineseOnFirstRun() {
+        chooseLanguage(R.id.btnCh)
+        assertEquals("zh", Preferences(activity).currentLocale.language)
+
+        click(R.id.btnUseAsGuest)
+        waitForDestination(R.id.homeFragment)
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        assertEquals("電影", menu.findItem(R.id.ticketingFragment).title.toString())
+    }
+
+    @Test
+    fun j2_useAsGuest() {
+        chooseLanguage(R.id.btnEn)
+        click(R.id.btnUseAsGuest)
+        waitForDestination(R.id.homeFragment)
+        assertTrue(Preferences(activity).guestToken.isNotBlank())
+        waitUntil("the guest stored") { storedMember()?.orgId == OrgId.GUEST.name }
+    }
+
+    /** Logs in a BC member and declines the fingerprint step; ends on the member page. */
+    private fun logInBcToMemberPage() {
+        signIn(OrgId.BC, "bc@example.com", "Bc123456")
+        waitForDestination(R.id.enableFingerprintFragment)
+        click(R.id.btnEnableLater)
+        waitForDestination(R.id.tutorialFragment)
+        click(R.id.btnAccept)
+        waitForDestination(R.id.homeFragment)
+        waitUntil("the member's name") { activity.findViewById<TextView>(R.id.tvName)?.text == "Ben Card" }
+    }
+
+    @Test
+    fun j3_memberLoginBc() {
+        logInBcToMemberPage()
+        val member = storedMember()!!
+        assertEquals("BC", member.orgId)
+        assertEquals("200001", member.mId)
+    }
+
+    @Test
+    fun j3_wrongPasswordShowsTheServersError() {
+        launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.MM).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        type(R.id.etUsername, "mm@example.com")
+        type(R.id.etPassword, "Wrong123")
+        click(R.id.btnLogin)
+        val layout = activity.findViewById<TextInputLayout>(R.id.tlPassword)
+        waitUntil("the password error") { layout.error != null }
+        assertEquals(activity.getString(R.string.password_mismatch), layout.error.toString())
+        assertNull(storedMember())
+    }
+
+    @Test
+    fun j6_resetPassword() {
+        launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        click(R.id.tvForgotPassword)
+        waitForDestination(R.id.resetPasswordFragment)
+
+        click(R.id.btnReset)
+        assertNotNull(activity.findViewById<TextInputLayout>(R.id.tlSearch).error)
+
+        type(R.id.etSearch, "bc@example.com")
+        click(R.id.btnReset)
+        waitUntil("the reset e-mail") { StubServer.lastEmail("bc@example.com") != null }
+        assertTrue(StubServer.lastEmail("bc@example.com")!!.startsWith("Reset your password"))
+        waitUntil("the sent notice") { text(R.id.tvResetPasswordSuccess).contains("bc@example.com") }
+    }
+
+    @Test
+    fun j10_logOut() {
+        logInBcToMemberPage()
+        shadowOf(activity).clickMenuItem(R.id.action_logout)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForDestination(R.id.loginFragment)
+        waitUntil("the member cleared") { storedMember() == null }
+    }
+
+    @Test
+    fun j4_facebookLogin() {
+        launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.FREE).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        click(R.id.btnFbLogin)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Facebook is out of reach: hand the fragment's registered callback the result the SDK builds.
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { it is MemberLoginFragment }
+        val manager = MemberLoginFragment::class.java.getDeclaredField("mCallbackManager")
+            .apply { isAccessible = true }.get(fragment) as CallbackManagerImpl
+        val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks")
+            .apply { isAccessible = true }.get(manager) as Map<*, *>
+        val wrapper = callbacks[CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()]!!
+        @Suppress("UNCHECKED_CAST")
+        val callback = wrapper.javaClass.declaredFields.map { it.isAccessible = true; it.get(wrapper) }
+            .first { it is FacebookCallback<*> } as FacebookCallback<LoginResult>
+        val token = AccessToken("fb-token-1", "2132017617", "fb-user-1", listOf("email", "public_profile"),
+            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        callback.onSuccess(LoginResult(token, null, setOf("email", "public_profile"), emptySet()))
+
+        waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
+        waitUntil("the Facebook member stored") { storedMember()?.orgId == "FREE" }
+        assertEquals("Facebook User", storedMember()!!.profile?.anyName)
+    }
+
+    @Test
+    fun j5_fingerprintLogin() {
+        signIn(OrgId.BC, "bc@example.com", "Bc123456")
+        waitForDestination(R.id.enableFingerprintFragment)
+        click(R.id.btnUseNow)
+        waitForDestination(R.id.fingerPrintEnabledFragment)
+        val accounts = AccountManager.get(activity).getAccountsByType("gd.com.client.broadway.bc")
+        assertEquals(listOf("bc@example.com"), accounts.map { it.name })
+
+        // A later login: the fingerprint button, the prompt, and the sensor's answer.
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        val touchId = activity.findViewById<View>(R.id.btnTouchId)
+        assertEquals(View.VISIBLE, touchId.visibility)
+        touchId.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = ViewModelProvider(activity).get(BiometricViewModel::class.java)
+        val callback = BiometricViewModel::class.java.getDeclaredMethod("getClientCallback")
+            .apply { isAccessible = true }.invoke(model) as BiometricPrompt.AuthenticationCallback
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        callback.onAuthenticationSucceeded(result)
+        waitForDestination(R.id.tutorialFragment)
+    }
+
+    @Test
+    fun j42_expiredTokenIsRefreshedAndTheCallRetried() {
+        logInBcToMemberPage()
+        val oldToken = storedMember()!!.token
+        StubServer.expireTokens()
+
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.moreFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.selectedItemId = R.id.memberFragment
+        waitUntil("the points after the refresh") { activity.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "500" }
+        waitUntil("the new token stored") { storedMember()!!.token != oldToken }
+    }
+
+    @Test
+    fun j42_maintenanceNotice() {
+        chooseLanguage(R.id.btnEn)
+        click(R.id.btnUseAsGuest)
+        waitForDestination(R.id.homeFragment)
+        StubServer.setMaintenance(true)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.cinemaFragment
+        waitForDestination(R.id.maintenanceNoticeFragment)
+    }
+
+    @Test
+    fun j42_noConnectionNotice() {
+        StubServer.stop()
+        launch()
+        waitUntil("the no-connection notice") { snackbar() == activity.getString(R.string.please_connect_to_the_internet) }
+    }
+
+    @Test
+    fun j7_registerFreeMember() {
+        chooseLanguage(R.id.btnEn)
+        click(R.id.btnRegisterAsMember)
+        waitForDestination(R.id.registerAsMemberFragment)
+        click(R.id.btnFreeMembership)
+        waitForDestination(R.id.freeMemberRegistrationFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.etEmail, "new@example.com")
+        type(R.id.etReEnterEmail, "new@example.com")
+        click(R.id.rbYesEn)
+        type(R.id.dropdownCountryCode, "852")
+        type(R.id.etMobileNumber, "98765432")
+        type(R.id.etFamilyName, "Chan")
+        type(R.id.etGivenName, "Nina")
+        type(R.id.etPassword, "Nina1234")
+        type(R.id.etReEnterPassword, "Nina1234")
+        type(R.id.etUsername, "nina88")
+        click(R.id.btnSend)
+        waitForDestination(R.id.confirmRegistrationFragment)
+        click(R.id.btnConfirm)
+        waitForDestination(R.id.privacyFragment)
+        activity.findViewById<View>(R.id.btnAccept).isEnabled = true // read to the end
+        click(R.id.btnAccept)
+
+        waitUntil("the success dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitUntil("the activation e-mail") { StubServer.lastEmail("new@example.com") != null }
+        assertTrue(StubServer.lastEmail("new@example.com")!!.startsWith("Activate your account"))
+        ShadowDialog.getLatestDialog().dismiss()
+        waitForDestination(R.id.memberLoginFragment)
+    }
+
+    @Test
+    fun j8_registerPaidMemberBc() {
+        chooseLanguage(R.id.btnEn)
+        click(R.id.btnRegisterAsMember)
+        waitForDestination(R.id.registerAsMemberFragment)
+        click(R.id.btnBcinephile)
+        waitForDestination(R.id.privilegesFragment)
+        click(R.id.btnAccept)
+        waitForDestination(R.id.bcMemberRegistrationFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.etEnName, "Kit Lau")
+        type(R.id.dropdownGender, "Male")
+        type(R.id.etEmail, "kit@example.com")
+        type(R.id.dropdownCountryCode, "852")
+        type(R.id.etMobileNumber, "97654321")
+        type(R.id.dropdownAddressArea, "Kowloon")
+        type(R.id.dropdownAddressDistrict, "Yau Tsim Mong")
+        type(R.id.etPassword, "Kit12345")
+        type(R.id.etReEnterPassword, "Kit12345")
+        click(R.id.btnSend)
+        waitForDestination(R.id.confirmRegistrationFragment)
+        click(R.id.btnConfirm)
+        waitForDestination(R.id.otpVerificationFragment)
+
+        click(R.id.btnConfirm) // send the code
+        waitUntil("the SMS code") { StubServer.lastOtp("85297654321") != null || StubServer.lastOtp("97654321") != null }
+        val otp = StubServer.lastOtp("85297654321") ?: StubServer.lastOtp("97654321")
+        waitUntil("the code entry") { activity.findViewById<android.widget.ViewFlipper>(R.id.viewFlipper).displayedChild == 1 }
+        type(R.id.pinView, otp!!)
+        click(R.id.btnConfirm)
+        waitForDestination(R.id.privacyFragment)
+        activity.findViewById<View>(R.id.btnAccept).isEnabled = true // read to the end
+        click(R.id.btnAccept)
+        waitForDestination(R.id.termsAndConditionsFragment)
+        activity.findViewById<View>(R.id.btnAccept).isEnabled = true
+        click(R.id.btnAccept)
+        waitForDestination(R.id.smartPaymentWebFragment)
+
+        val bridge = { shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("JSInterface") }
+        waitUntil("the payment page") { shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        StubServer.markNextPaymentPaid()
+        bridge().javaClass.getMethod("onApprove").invoke(bridge())
+        bridge().javaClass.getMethod("onTransactionCompleted", String::class.java, String::class.java, String::class.java)
+            .invoke(bridge(), "PAYPAL-ORDER-2", "MERCHANT-1", "CAPTURE-2")
+        waitForDestination(R.id.emailConfirmationFragment)
+        assertTrue(text(R.id.tvSubTitle).contains("kit@example.com"))
+        click(R.id.btnSend)
+        waitUntil("the activation e-mail") { StubServer.lastEmail("kit@example.com") != null }
+        assertTrue(StubServer.lastEmail("kit@example.com")!!.startsWith("Thank you for subscribing"))
+    }
+
+    /** J9: the renewal prompt at 30 days left, paid through the billing stand-in; the member renewed logs in again. */
+    @Test
+    fun j9_renewMembershipFromTheLoginPrompt() {
+        setMembershipExpiry("200001", 30)
+        launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        type(R.id.etUsername, "bc@example.com")
+        type(R.id.etPassword, "Bc123456")
+        click(R.id.btnLogin)
+        waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<View>(R.id.btnDialogAction).performClick()
+        waitForDestination(R.id.smartPaymentWebFragment)
+
+        val bridge = { shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("JSInterface") }
+        waitUntil("the payment page") { shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        StubServer.markNextPaymentPaid()
+        bridge().javaClass.getMethod("onApprove").invoke(bridge())
+        bridge().javaClass.getMethod("onTransactionCompleted", String::class.java, String::class.java, String::class.java)
+            .invoke(bridge(), "PAYPAL-ORDER-9", "MERCHANT-1", "CAPTURE-9")
+        waitForDestination(R.id.memberLoginFragment)
+        waitUntil("the renewed notice") { ShadowDialog.getLatestDialog().let { it !== prompt && it is AlertDialog && it.isShowing } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogAction).performClick()
+        // The renewed member is logged out and in again; no prompt now, on to the fingerprint step.
+        waitForDestination(R.id.enableFingerprintFragment)
+        waitUntil("the renewed member stored") {
+            storedMember()?.apply { initMemberships() }?.memberships?.basic?.expiresAt.orEmpty() > java.time.LocalDate.now().plusDays(31).toString()
+        }
+    }
+}
