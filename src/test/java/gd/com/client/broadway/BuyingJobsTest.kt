@@ -10,11 +10,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.pritatro.hallschemelibrary.SeatPlanView
 import com.pritatro.hallschemelibrary.seat.BaseSeat
+import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.entity.ticketing.purchase.meal.Meal
 import gd.com.client.broadway.entity.ticketing.purchase.seatplan.seats.DrawableClickableSeat
 import gd.com.client.broadway.model.data.storage.LocalePreferences
+import gd.com.client.broadway.model.interactor.coupon.CouponInteractor
+import gd.com.client.broadway.model.interactor.more.GiftCardInteractor
 import gd.com.client.broadway.model.interactor.movie.schedule.ScheduleInteractor
 import gd.com.client.broadway.stub.StubServer
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.item.MealFragment
@@ -155,9 +159,69 @@ class BuyingJobsTest : BuyingTest() {
         assertEquals(true, result.getBoolean("redeemResult"))
         assertEquals(true, result.getBoolean("exceedPromoThreshold")) // 5,000 points earn the food coupon
     }
+
+    @Test
+    fun memberAppliesACouponToASeatAndPaysTheRestWithAGiftCard() {
+        startAsMember()
+        toOrder("5003", "C4", "C5")
+        val coupons = activity.findViewById<RecyclerView>(R.id.rvCoupons)
+        waitUntil("the member's coupon") { coupons.isShown && coupons.childCount > 0 }
+        val coupon = coupons.getChildAt(0) // the coupons held come before the offers to claim
+        assertEquals("2D movie ticket", coupon.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(activity.getString(R.string.owned_coupon_subtitle), coupon.findViewById<TextView>(R.id.tvCouponSubTitle).text.toString())
+        choose(activity.findViewById(R.id.dropdownPaymentType), "Gift card")
+        chooseTicketType("Adult")
+        waitUntil("the tickets priced") { text(R.id.tvTotal) == "HK$220" }
+
+        coupon.performClick()
+        waitUntil("the coupon marked chosen") { coupons.getChildAt(0).findViewById<View>(R.id.ivSelectedIcon).visibility == View.VISIBLE }
+        val rows = activity.findViewById<ViewGroup>(R.id.llTicketsContainer)
+        waitUntil("the coupon's ticket type") {
+            val types = rows.getChildAt(0).findViewById<AutoCompleteTextView>(R.id.dropdownTicketType).adapter
+            types != null && (0 until types.count).any { types.getItem(it).toString() == "2D movie ticket" }
+        }
+        choose(rows.getChildAt(0).findViewById(R.id.dropdownTicketType), "2D movie ticket")
+        choose(rows.getChildAt(1).findViewById(R.id.dropdownTicketType), "Adult")
+        waitUntil("the coupon's price") { text(R.id.tvTotal) == "HK$120" }
+        activity.findViewById<EditText>(R.id.etCardNo).setText("6000000000000001")
+        activity.findViewById<EditText>(R.id.etPassword).setText("111111")
+        activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
+        goOnToConfirm()
+
+        // A payment wholly by gift card has no bank page: confirming completes the order.
+        StubServer.markNextPaymentPaid()
+        activity.findViewById<View>(R.id.btnConfitm).performClick()
+        waitUntil("the order completed") { text(R.id.tvOrderId).contains("BW") }
+        val balance = runBlocking { GlobalContext.get().get<GiftCardInteractor>().checkBalance("6000000000000001", "111111") }
+        assertEquals("380", balance.first?.remainAmount)
+        val left = runBlocking { GlobalContext.get().get<CouponInteractor>().getCoupons() }
+        assertEquals(listOf(9002), left.first?.map { it.couponId })
+    }
+
+    @Test
+    fun giftCardWithAWrongPasswordOrTooSmallABalanceIsRefused() {
+        startAsMember()
+        toOrder("5003", "C4", "C5", "C6", "C7", "C8")
+        choose(activity.findViewById(R.id.dropdownPaymentType), "Gift card")
+        chooseTicketType("Adult")
+        waitUntil("the tickets priced") { text(R.id.tvTotal) == "HK$550" }
+        activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
+        activity.findViewById<EditText>(R.id.etCardNo).setText("6000000000000001")
+        activity.findViewById<EditText>(R.id.etPassword).setText("222222")
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        val password = activity.findViewById<TextInputLayout>(R.id.tlPassword)
+        waitUntil("the wrong password refused") { password.error == activity.getString(R.string.invalid_password) }
+
+        activity.findViewById<EditText>(R.id.etPassword).setText("111111")
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the balance refused") {
+            dialogTexts().contains(activity.getString(R.string.payment_gift_card_balance_not_enough, "500"))
+        }
+        assertEquals(R.id.orderInfoFragment, nav.currentDestination?.id)
+    }
 }
 
-/** What the buying tests share: a guest's way from a showtime to the order, and its payment pages. */
+/** What the buying tests share: the way from a showtime to the order, as a guest or a member, and its payment pages. */
 @Config(qualifiers = "w411dp-h1400dp") // a tall phone, so the food list shows below the order summary
 abstract class BuyingTest : AppTest() {
 
@@ -170,7 +234,7 @@ abstract class BuyingTest : AppTest() {
         Settings.System.putInt(settings, Settings.System.SCREEN_BRIGHTNESS, 128)
     }
 
-    /** From a showtime through the seat plan, as a guest, to the order form with these seats. */
+    /** From a showtime through the seat plan to the order form with these seats. */
     fun toOrder(showId: String, vararg seatNames: String) {
         val plan = openSeatPlan("1001", showId)
         seatNames.forEach { tap(plan, it) }
@@ -270,6 +334,14 @@ abstract class BuyingTest : AppTest() {
         launch()
         waitForDestination(R.id.loginFragment)
         activity.findViewById<View>(R.id.btnUseAsGuest).performClick()
+        waitForDestination(R.id.homeFragment)
+    }
+
+    /** Signed in as the seeded B Cine member (coupon 9001 for a 2D ticket), at home. */
+    fun startAsMember() {
+        LocalePreferences.setLocale(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
+        signIn(OrgId.BC, "bc@example.com", "Bc123456")
+        if (nav.currentDestination?.id != R.id.homeFragment) nav.navigate(R.id.action_to_home)
         waitForDestination(R.id.homeFragment)
     }
 

@@ -1,21 +1,29 @@
 package gd.com.client.broadway
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import com.pelvinex.checkout.VisaCheckoutSdk
 import gd.com.client.broadway.stub.StubServer
+import gd.com.client.broadway.ui.activity.main.MainActivity
 import gd.com.client.broadway.ui.activity.payment.CheckoutActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The wallet payment routes of the order (J22): each reaches its billing stand-in, which answers
- * unpaid unless the test marks the payment paid.
+ * The wallet and bank payment routes of the order (J22): each reaches its billing stand-in, which
+ * answers unpaid unless the test marks the payment paid.
  */
 class PaymentRoutesTest : BuyingTest() {
 
@@ -67,6 +75,67 @@ class PaymentRoutesTest : BuyingTest() {
         activity.findViewById<View>(R.id.btnConfitm).performClick()
         browsePaymentPage()
         waitUntil("the payment refused") { snackbarText() == "Payment failed" }
+    }
+
+    @Test
+    fun icbcGoesThroughTheBankAppAndIsRefusedUnlessPaid() {
+        startAsGuest()
+        toOrder("5009", "C4", "C5") // the Macau cinema, "23"
+        choose(activity.findViewById(R.id.dropdownPaymentType), "ICBC (Macau)")
+        chooseTicketType("Adult")
+        waitUntil("the tickets priced") { text(R.id.tvTotal) == "MOP$220" }
+        activity.findViewById<EditText>(R.id.etEmail).setText("guest@example.com")
+        activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
+        goOnToConfirm()
+
+        activity.findViewById<View>(R.id.btnConfitm).performClick()
+        payInTheBankApp()
+        waitUntil("the payment refused") { snackbarText() == "Payment failed" }
+        StubServer.markNextPaymentPaid()
+        activity.findViewById<View>(R.id.btnConfitm).performClick()
+        payInTheBankApp()
+        waitUntil("the order completed") { text(R.id.tvOrderId).contains("BW") }
+    }
+
+    private var icbcPage: Any? = null
+
+    /**
+     * Acts as the browser and the bank's app for the ICBC page the app loads: posts the page's form to
+     * the ICBC gateway (the server's stand-in), follows its link to the bank's app, comes back to the
+     * app as the bank's app does, and hands the return page to the app's WebViewClient.
+     */
+    private fun payInTheBankApp() {
+        val web = activity.findViewById<WebView>(R.id.webView)
+        val shadow = shadowOf(web)
+        waitUntil("the payment page") { shadow.lastLoadDataWithBaseURL.let { it != null && it !== icbcPage } }
+        icbcPage = shadow.lastLoadDataWithBaseURL
+        val action = Regex("action=\"([^\"]*)\"").find(shadow.lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        val c = URL(action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.close()
+        val bankLink = Regex("href=\"([^\"]*)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
+        shadow.webViewClient.onPageFinished(web, action)
+        val toBank = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(bankLink)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertEquals(true, shadow.webViewClient.shouldOverrideUrlLoading(web, toBank))
+        val bank = shadowOf(activity).nextStartedActivity
+        assertEquals("com.icbc.mobile.abroadbank", bank.`package`)
+
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(bank.data!!.getQueryParameter("returnUrl")))
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        controller.newIntent(back)
+        val returnUrl = shadow.lastLoadedUrl
+        // The stand-in server speaks plain http on the loopback address.
+        val body = URL(returnUrl.replace("https:", "http:")).readText()
+        shadow.webViewClient.onPageFinished(web, returnUrl)
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<body><pre>$body</pre></body>"))
     }
 
     /** As a guest, to the order for two seats with this payment type chosen and the tickets typed. */

@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -941,9 +942,18 @@ public final class StubServer {
         return ok(out);
     }
 
+    /** The payment types the show's cinema takes. */
     private Resp paymentTypes(String showId, String lang) {
-        show(showId);
-        return ok(clean(cat.get("payment_types"), lang));
+        String cinemaId = s(show(showId).get("cinema_id"));
+        List<Object> out = new ArrayList<>();
+        for (Object t : l(cat.get("payment_types"))) if (l(m(t).get("_cinemas")).contains(cinemaId)) out.add(t);
+        return ok(clean(out, lang));
+    }
+
+    /** ICBC is paid in the bank's own app: the order carries no card for the server to check. */
+    private boolean paidAtBank(String payType) {
+        Map<String, Object> t = byKey(cat.get("payment_types"), "id", payType);
+        return t != null && "ICBC".equals(t.get("code"));
     }
 
     /** Prices the seats of a verify/init body from the catalogue: tickets by ticket type, plus food. */
@@ -1032,7 +1042,7 @@ public final class StubServer {
         Map<String, Object> sh = show(showId);
         Map<String, Object> b = r.body();
         long total = priceSeats(r, sh, payType, memberType, b, null);
-        checkCards(l(b.get("cards")), total, false);
+        if (!paidAtBank(payType)) checkCards(l(b.get("cards")), total, false);
         return ok("OK");
     }
 
@@ -1120,6 +1130,7 @@ public final class StubServer {
         String hash = sha256(o.id + "|" + total + "|" + settings.get("merchant_id"));
         Map<String, Object> resp = new LinkedHashMap<>();
         resp.put("actionUrl", card == null ? null : enc(base + ("amex".equals(card) ? "v1/api/payment/amex/3ds/auth/return/" : "v1/api/payment/return/") + o.id));
+        if (paidAtBank(payType)) resp.put("actionUrl", enc(base + "gateway/icbc?ref=" + o.id));
         resp.put("cards", cards);
         resp.put("currCode", enc(s(settings.get("curr_code"))));
         resp.put("deductAmountByMethods", l(b.get("deductAmountByMethods")));
@@ -1302,10 +1313,26 @@ public final class StubServer {
     private Resp gateway(Req r) {
         String ref = r.q("ref");
         if (r.segs.length == 2 && r.segs[1].equals("pageRedirect.jsp")) return resultPage(ref);
+        if (r.segs.length == 2 && r.segs[1].equals("icbc")) return icbcPage(ref);
         Resp page = new Resp();
         page.status = 200;
         page.type = "text/html; charset=utf-8";
         page.body = ("<html><body>" + String.join("/", r.segs) + " " + ref + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        return page;
+    }
+
+    /**
+     * ICBC's web step: it hands the payment to the bank's app (a non-http link), which comes back to
+     * the app's icbcbroadwaypayment: address of the payment's return (answered by returnAnswer).
+     */
+    private Resp icbcPage(String ref) {
+        String back = "icbcbroadwaypayment:" + base.substring(base.indexOf("//")) + "v1/api/payment/return/" + ref;
+        String link = "icbcpay://pay?ref=" + ref + "&returnUrl=" + URLEncoder.encode(back, StandardCharsets.UTF_8);
+        Resp page = new Resp();
+        page.status = 200;
+        page.type = "text/html; charset=utf-8";
+        page.body = ("<html><body onload=\"location.href='" + link + "'\"><a href=\"" + link + "\">ICBC</a></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
         return page;
     }
 

@@ -37,6 +37,7 @@ import gd.com.client.broadway.presentation.presenter.main.MainPresenter
 import gd.com.client.broadway.presentation.view.main.MainView
 import gd.com.client.broadway.ui.common.BaseBindingActivity
 import gd.com.client.broadway.ui.common.RxEvent
+import gd.com.client.broadway.ui.fragment.ticketing.purchase.confirm.ConfirmPaymentFragment
 
 import org.koin.android.ext.android.get
 
@@ -64,6 +65,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), MainView {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.extras?.let { presenter.openNotificationDetail(it) }
+        // The ICBC bank app comes back with the payment's return address for the shown payment.
+        intent?.data?.let {
+            (supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+                as? ConfirmPaymentFragment)?.handleNewIntent(intent)
+        }
     }
 
     /**
