@@ -89,6 +89,13 @@ abstract class AppTest {
         waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
     }
 
+    /** Signs in as the seeded B Cine member (coupons 9001 and 9002) and goes on to home past the first-login steps. */
+    fun signInAsMemberAtHome() {
+        signIn(OrgId.BC, "bc@example.com", "Bc123456")
+        if (nav.currentDestination?.id != R.id.homeFragment) nav.navigate(R.id.action_to_home)
+        waitForDestination(R.id.homeFragment)
+    }
+
     fun waitForDestination(id: Int) =
         waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { runCatching { nav.currentDestination?.id }.getOrNull() == id }
 

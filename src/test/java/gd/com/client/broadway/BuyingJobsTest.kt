@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatro.hallschemelibrary.SeatPlanView
 import com.pritatro.hallschemelibrary.seat.BaseSeat
-import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.entity.ticketing.purchase.meal.Meal
 import gd.com.client.broadway.entity.ticketing.purchase.seatplan.seats.DrawableClickableSeat
 import gd.com.client.broadway.model.data.storage.LocalePreferences
@@ -310,6 +309,18 @@ abstract class BuyingTest : AppTest() {
     fun browsePaymentPage() {
         val web = activity.findViewById<WebView>(R.id.webView)
         val shadow = shadowOf(web)
+        val c = postPaymentPage()
+        val body = c.inputStream.readBytes().decodeToString()
+        val url = c.url.toString()
+        shadow.pushEntryToHistory(url)
+        shadow.webViewClient.onPageFinished(web, url)
+        val html = Regex("<body>.*</body>", RegexOption.DOT_MATCHES_ALL).find(body)!!.value
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(html))
+    }
+
+    /** Waits for a new payment page in the app's WebView and posts its form to the gateway, as a browser does. */
+    fun postPaymentPage(): HttpURLConnection {
+        val shadow = shadowOf(activity.findViewById<WebView>(R.id.webView))
         waitUntil("the payment page") { shadow.lastLoadDataWithBaseURL.let { it != null && it !== pageShown } }
         pageShown = shadow.lastLoadDataWithBaseURL
         val page = pageShown!!.data
@@ -321,12 +332,7 @@ abstract class BuyingTest : AppTest() {
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(fields.toByteArray()) }
-        val body = c.inputStream.readBytes().decodeToString()
-        val url = c.url.toString()
-        shadow.pushEntryToHistory(url)
-        shadow.webViewClient.onPageFinished(web, url)
-        val html = Regex("<body>.*</body>", RegexOption.DOT_MATCHES_ALL).find(body)!!.value
-        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(html))
+        return c
     }
 
     fun startAsGuest() {
@@ -340,9 +346,7 @@ abstract class BuyingTest : AppTest() {
     /** Signed in as the seeded B Cine member (coupon 9001 for a 2D ticket), at home. */
     fun startAsMember() {
         LocalePreferences.setLocale(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
-        signIn(OrgId.BC, "bc@example.com", "Bc123456")
-        if (nav.currentDestination?.id != R.id.homeFragment) nav.navigate(R.id.action_to_home)
-        waitForDestination(R.id.homeFragment)
+        signInAsMemberAtHome()
     }
 
     /** From a showtime, through the preview and the guest's choice, to the seat plan. */

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.model.data.storage.AppDatabase
 import gd.com.client.broadway.model.data.storage.LocalePreferences
 import gd.com.client.broadway.model.interactor.bookmark.BookmarkInteractor
@@ -69,9 +68,7 @@ class EventsJobsTest : AppTest() {
 
     private fun memberHome() {
         device()
-        signIn(OrgId.BC, "bc@example.com", "Bc123456")
-        if (nav.currentDestination?.id != R.id.homeFragment) nav.navigate(R.id.action_to_home)
-        waitForDestination(R.id.homeFragment)
+        signInAsMemberAtHome()
     }
 
     private fun openEventsTab() {

@@ -12,7 +12,6 @@ import com.pelvinex.checkout.VisaCheckoutSdk
 import gd.com.client.broadway.stub.StubServer
 import gd.com.client.broadway.ui.activity.main.MainActivity
 import gd.com.client.broadway.ui.activity.payment.CheckoutActivity
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import org.json.JSONObject
@@ -97,8 +96,6 @@ class PaymentRoutesTest : BuyingTest() {
         waitUntil("the order completed") { text(R.id.tvOrderId).contains("BW") }
     }
 
-    private var icbcPage: Any? = null
-
     /**
      * Acts as the browser and the bank's app for the ICBC page the app loads: posts the page's form to
      * the ICBC gateway (the server's stand-in), follows its link to the bank's app, comes back to the
@@ -107,15 +104,9 @@ class PaymentRoutesTest : BuyingTest() {
     private fun payInTheBankApp() {
         val web = activity.findViewById<WebView>(R.id.webView)
         val shadow = shadowOf(web)
-        waitUntil("the payment page") { shadow.lastLoadDataWithBaseURL.let { it != null && it !== icbcPage } }
-        icbcPage = shadow.lastLoadDataWithBaseURL
-        val action = Regex("action=\"([^\"]*)\"").find(shadow.lastLoadDataWithBaseURL.data)!!.groupValues[1]
-        val c = URL(action).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.close()
+        val c = postPaymentPage()
         val bankLink = Regex("href=\"([^\"]*)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
-        shadow.webViewClient.onPageFinished(web, action)
+        shadow.webViewClient.onPageFinished(web, c.url.toString())
         val toBank = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(bankLink)
             override fun isForMainFrame() = true

@@ -1129,8 +1129,8 @@ public final class StubServer {
         }
         String hash = sha256(o.id + "|" + total + "|" + settings.get("merchant_id"));
         Map<String, Object> resp = new LinkedHashMap<>();
-        resp.put("actionUrl", card == null ? null : enc(base + ("amex".equals(card) ? "v1/api/payment/amex/3ds/auth/return/" : "v1/api/payment/return/") + o.id));
-        if (paidAtBank(payType)) resp.put("actionUrl", enc(base + "gateway/icbc?ref=" + o.id));
+        resp.put("actionUrl", paidAtBank(payType) ? enc(base + "gateway/icbc?ref=" + o.id)
+                : card == null ? null : enc(base + ("amex".equals(card) ? "v1/api/payment/amex/3ds/auth/return/" : "v1/api/payment/return/") + o.id));
         resp.put("cards", cards);
         resp.put("currCode", enc(s(settings.get("curr_code"))));
         resp.put("deductAmountByMethods", l(b.get("deductAmountByMethods")));
@@ -1314,11 +1314,7 @@ public final class StubServer {
         String ref = r.q("ref");
         if (r.segs.length == 2 && r.segs[1].equals("pageRedirect.jsp")) return resultPage(ref);
         if (r.segs.length == 2 && r.segs[1].equals("icbc")) return icbcPage(ref);
-        Resp page = new Resp();
-        page.status = 200;
-        page.type = "text/html; charset=utf-8";
-        page.body = ("<html><body>" + String.join("/", r.segs) + " " + ref + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        return page;
+        return html(200, String.join("/", r.segs) + " " + ref);
     }
 
     /**
@@ -1328,21 +1324,19 @@ public final class StubServer {
     private Resp icbcPage(String ref) {
         String back = "icbcbroadwaypayment:" + base.substring(base.indexOf("//")) + "v1/api/payment/return/" + ref;
         String link = "icbcpay://pay?ref=" + ref + "&returnUrl=" + URLEncoder.encode(back, StandardCharsets.UTF_8);
-        Resp page = new Resp();
-        page.status = 200;
-        page.type = "text/html; charset=utf-8";
-        page.body = ("<html><body onload=\"location.href='" + link + "'\"><a href=\"" + link + "\">ICBC</a></body></html>")
-                .getBytes(StandardCharsets.UTF_8);
-        return page;
+        return html(200, "<script>location.href='" + link + "'</script><a href=\"" + link + "\">ICBC</a>");
     }
 
     /** The gateway's page that shows the payment's answer, as the app reads it from the page body. */
     private Resp resultPage(String ref) {
-        Resp a = returnAnswer(ref);
+        return html(200, new String(returnAnswer(ref).body, StandardCharsets.UTF_8));
+    }
+
+    private static Resp html(int status, String body) {
         Resp page = new Resp();
-        page.status = 200;
+        page.status = status;
         page.type = "text/html; charset=utf-8";
-        page.body = ("<html><body>" + new String(a.body, StandardCharsets.UTF_8) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        page.body = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
         return page;
     }
 
@@ -1829,11 +1823,7 @@ public final class StubServer {
         if (r.is("GET", "auth/*/activation-email")) return activationEmail(r, r.v(0), r.q("subscription"));
         if (r.is("GET", "auth/*/activate")) {
             boolean done = activateKey(r.v(0));
-            Resp page = new Resp();
-            page.status = done ? 200 : 404;
-            page.type = "text/html; charset=utf-8";
-            page.body = ("<html><body>" + (done ? "Account activated" : "Unknown link") + "</body></html>").getBytes(StandardCharsets.UTF_8);
-            return page;
+            return html(done ? 200 : 404, done ? "Account activated" : "Unknown link");
         }
         if (r.is("DELETE", "auth/pending-members/*")) return deletePending(r.v(0));
         if (r.is("GET", "plans/")) return plans(r);
