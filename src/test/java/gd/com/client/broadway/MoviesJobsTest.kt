@@ -276,12 +276,26 @@ class MoviesJobsTest : MoviesTest() {
         waitUntil("the cinema's notice") { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && views(d.window!!.decorView).any { (it as? TextView)?.text?.toString() == "House 1 is being refitted next month." } } == true }
         ShadowDialog.getLatestDialog().dismiss()
         // By date (the first tab shown): the first day with shows here.
+        val byDate = { fragment<CinemaByDateContainerFragment>()?.view?.findViewById<ViewPager2>(R.id.vpSchedulers) }
+        waitUntil("a showtime by date") { byDate()?.let { "20:15" in pageTexts(it) } == true }
         // Info.
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_info, 0)
         waitForDestination(R.id.cinemaInfoFragment)
         waitUntil("the facilities") {
             fragment<CinemaInfoFragment>()?.view?.let { v -> views(v).filterIsInstance<WebView>().any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Lift access.") == true } } == true
         }
+        // By movie: a movie here opens with its shows at this cinema.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.cinemaDetailsContainerFragment)
+        tab(activity.findViewById(R.id.tlSeats), "By movie")
+        val byMovie = { fragment<CinemaByMoviesFragment>()?.view?.findViewById<ViewPager2>(R.id.vpTabs) }
+        waitUntil("a movie by movie") { byMovie()?.let { "Skyline Runners" in pageTexts(it) } == true }
+        tap("Skyline Runners", page(byMovie()!!)!!)
+        waitForDestination(R.id.movieDetailsContainerFragment)
+        val schedule = { fragment<ScheduleContainerFragment>()?.view?.findViewById<ViewPager2>(R.id.vpSchedulers) }
+        waitUntil("its days") { (schedule()?.adapter?.itemCount ?: 0) > 1 }
+        schedule()!!.currentItem = 1 // swiped to the next day
+        waitUntil("its showtime here") { schedule()?.let { "20:15" in pageTexts(it) && "Broadway City Plaza" in pageTexts(it) } == true }
     }
 
     @Test

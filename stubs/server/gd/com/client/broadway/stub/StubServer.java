@@ -550,7 +550,6 @@ public final class StubServer {
         // app data
         if (r.is("GET", "common/push/all/*")) return notifications(r.v(0), r.q("limit"), r.q("offset"));
         if (r.is("GET", "common/popout/*/*")) return popups(r.v(0), r.v(1));
-        if (r.is("GET", "common/versioncontrol/*/*")) return ok(list(versionAnswer(null, r.v(1))));
         if (r.is("POST", "common/versioncontrol/android/*")) {
             return ok(versionAnswer(s(r.body().get("app_version_code")), r.v(0)));
         }

@@ -10,10 +10,10 @@ import gd.com.client.broadway.entity.events.Event
 @Dao
 interface EventDao {
 
-    @Query("SELECT * FROM event")
+    @Query("SELECT * FROM events")
     suspend fun getEvents(): List<Event>
 
-    @Query("SELECT * FROM event")
+    @Query("SELECT * FROM events")
     fun dataSource(): DataSource.Factory<Int, Event>
 
     /**
@@ -23,13 +23,13 @@ interface EventDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(event: Event)
 
-    @Query("DELETE FROM event WHERE id = :id")
+    @Query("DELETE FROM events WHERE code = :id")
     suspend fun delete(id: String)
 
     /**
      * An empty list matches no rows and deletes nothing.
      */
-    @Query("DELETE FROM event WHERE id in (:ids)")
+    @Query("DELETE FROM events WHERE code in (:ids)")
     suspend fun delete(ids: List<String>)
 
 }

@@ -11,7 +11,7 @@ interface MovieDao {
     /**
      * Movies are scoped per member; the same movie id may exist for several members.
      */
-    @Query("SELECT * FROM movie WHERE memberId = :memberId ORDER BY id asc")
+    @Query("SELECT * FROM movies WHERE memberId = :memberId")
     suspend fun getAllMoviesDb(memberId: String): List<Movie>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,18 +21,18 @@ interface MovieDao {
     suspend fun insertMovieDb(movie: Movie)
 
     /**
-     * Deletes that movie id for every member, as a bookmark removal does.
+     * Deletes every movie for that member, not a single movie.
      */
-    @Query("DELETE FROM movie where id = :id")
+    @Query("DELETE FROM movies WHERE memberId = :id")
     suspend fun deleteMovieDb(id: String)
 
-    @Query("DELETE FROM movie WHERE id IN(:ids)")
+    @Query("DELETE FROM movies WHERE memberId in (:ids)")
     suspend fun delete(ids: List<String>)
 
     /**
      * Needs both id and memberId, because a movie id alone is not unique across members.
      */
-    @Query("SELECT * FROM movie WHERE id = :id AND memberId = :memberId ")
+    @Query("SELECT * FROM movies WHERE id = :id AND memberId = :memberId ")
     suspend fun getMovie(id: String, memberId: String): Movie
 
 }

@@ -17,7 +17,7 @@ interface NotificationDao {
     @Query("SELECT * FROM notifications WHERE isDeleted = 0")
     suspend fun getNotification(): List<Notification>
 
-    @Query("SELECT * FROM notifications WHERE isDeleted = 0 AND mId = :memberId")
+    @Query("SELECT * FROM notifications WHERE isDeleted = 0 AND userId = :memberId")
     fun dataSource(memberId: String): DataSource.Factory<Int, Notification>
 
     /**

@@ -13,10 +13,10 @@ interface PurchaseHistoryDao {
     /**
      * Unfiltered, so it returns purchases for every user stored on the device.
      */
-    @Query("SELECT * FROM purchase ORDER BY id DESC")
+    @Query("SELECT * FROM purchase_history")
     fun dataSource(): DataSource.Factory<Int, Purchase>
 
-    @Query("SELECT * FROM purchase WHERE mId = :memberId ORDER BY id DESC")
+    @Query("SELECT * FROM purchase_history WHERE userId = :memberId")
     fun dataSource(memberId: String): DataSource.Factory<Int, Purchase>
 
     /**

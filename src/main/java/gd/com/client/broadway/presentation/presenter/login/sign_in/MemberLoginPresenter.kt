@@ -58,8 +58,8 @@ class MemberLoginPresenter(
 
         scope.launch {
             // The identifier fills one or more fields by its shape: an email sets email and
-            // mobile, all digits sets nonmemberMobile, memberId and mobile, any other text sets
-            // memberId and mobile. FREE never sends mobile.
+            // msisdn, all digits sets mshpCode and msisdn, any other text sets mId and msisdn.
+            // FREE never sends msisdn.
             val result = interactor.login(
                 orgId = orgId.name,
                 mId = if(usernameOrEmail.isValidEmail() || usernameOrEmail.toIntOrNull() != null) null else usernameOrEmail,
@@ -68,7 +68,7 @@ class MemberLoginPresenter(
                 msisdn = if(!usernameOrEmail.isValidEmail() && orgId != OrgId.FREE) usernameOrEmail else null,
                 pass = password.encrypt(),
                 client = memberInteractor.client,
-                mshpCode = if(usernameOrEmail.toIntOrNull() != null) usernameOrEmail else null // nonmember mobile should be number
+                mshpCode = if(usernameOrEmail.toIntOrNull() != null) usernameOrEmail else null // mshpCode should be a number
             )
 
             withContext(Main) {

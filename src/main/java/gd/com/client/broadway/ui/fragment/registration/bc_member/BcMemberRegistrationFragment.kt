@@ -180,9 +180,6 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
         )
     }
 
-    /**
-     * District is read from dropdownAddressArea and area from dropdownAddressDistrict.
-     */
     private fun getSurvey(): Survey = with(binding) {
         Survey(
             residenceArea = dropdownAddressArea.key(),

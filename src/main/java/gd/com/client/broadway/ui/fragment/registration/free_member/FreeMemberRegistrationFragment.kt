@@ -186,8 +186,7 @@ class FreeMemberRegistrationFragment :
     }
 
     /**
-     * familyName is read from the given-name field and givenName from the family-name field.
-     * originalName joins given then family with one space.
+     * full joins given then family with one space.
      */
     private fun getName(): Profile.Name {
         return Profile.Name(

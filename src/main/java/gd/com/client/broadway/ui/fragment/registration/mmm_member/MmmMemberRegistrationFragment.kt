@@ -192,7 +192,7 @@ class MmmMemberRegistrationFragment :
             residenceArea = binding.dropdownLivingArea.key(),
             residencePlace = binding.dropdownLivingDistrict.key(),
             workMM = when {
-                // Only the taikoo choice sets live_streams below.
+                // Only the taikoo choice sets residenceTaikoo below.
                 binding.radioBtnWorkTaikoo.isChecked -> Survey.WorkMM.taikoo.name
                 binding.radioBtnWorkAdmiralty.isChecked -> Survey.WorkMM.admiralty.name
                 else -> Survey.WorkMM.ignored.name
@@ -206,7 +206,7 @@ class MmmMemberRegistrationFragment :
     }
 
     /**
-     * Receives the key from verifyIds and forwards it as tvAccountNo, together with the freshly
+     * Receives the key from verifyIds and forwards it as key, together with the freshly
      * read profile, credentials and survey.
      */
     override fun onSuccessfulVerify(key: String?) {

@@ -16,7 +16,7 @@ suspend fun recallUpdate(presenter: ConfirmPaymentPresenter, transLogId: String,
 			presenter.handleRecallResult(response, paymentStatus, transLogId, payType, basicPurchaseInfo)
 		}
 	}
-	// Runs whether or not a response came back, and after showPaymentResult when one did.
+	// Runs whether or not a response came back, and after handleRecallResult when one did.
 	withContext(Dispatchers.Main) {
 		presenter.handlePaymentFailure(result)
 	}

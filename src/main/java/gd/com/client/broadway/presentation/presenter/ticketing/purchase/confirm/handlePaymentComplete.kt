@@ -24,7 +24,7 @@ internal suspend fun ConfirmPaymentPresenter.handlePaymentComplete(
 
     // 購票訂單由電子禮品卡付款
     args.isEGiftCard = response.isEGiftCard
-    // isEGiftCard only updates args, and the remark is shown only when isEGiftCard_2 is true.
+    // isEGiftCard only updates args, and the remark is shown only when isEGiftCard() is true.
     if (response.isEGiftCard() == true) {
         viewState.onShowEGiftCardRemark()
     }

@@ -7,6 +7,6 @@ internal fun ConfirmPaymentPresenter.notifyCitiPwPEligible(
     payType: String,
     basicPurchaseInfo: BasicPurchaseInfo
 ) {
-    // payKind is passed on as refCode, so callers supply the transaction log id here.
+    // payKind is passed on as translogId, so callers supply the transaction log id here.
     viewState.onCitiPwPEligible(translogId = payKind, payType = payType, cinemaId = basicPurchaseInfo.cinemaId)
 }

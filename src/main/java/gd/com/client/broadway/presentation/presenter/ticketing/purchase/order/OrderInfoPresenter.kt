@@ -150,8 +150,8 @@ class OrderInfoPresenter(
         else true
     }
 
-    // Does nothing when the purchase has no offers. Coupons are shown only when there is no
-    // message. An empty list marks the coupons as expired.
+    // Does nothing when the purchase has no offers. getCoupons(result, isUpdate) shows the coupons
+    // and any message.
     internal fun getCoupons(isUpdate: Boolean)
     {
         scope.launch {
@@ -165,8 +165,8 @@ class OrderInfoPresenter(
         }
     }
 
-    // Guests get the gift card and promo inputs disabled and the guest layout. Every other member
-    // loads the gift balance.
+    // GetMemberLambda shows the member's name or id, or the join section for a guest, and loads the
+    // balance and the coupons.
     private fun getMember()
     {
         scope.launch {
@@ -177,8 +177,7 @@ class OrderInfoPresenter(
         }
     }
 
-    // Only members who are not guests have a gift card balance. Gift card use is enabled only when
-    // the amount is above 0.
+    // Only members who are not guests have a balance; getBalance(response) shows it.
     internal fun getBalance()
     {
         scope.launch {
@@ -560,8 +559,8 @@ class OrderInfoPresenter(
             }
 
             val member = interactor.getMember()
-            // On success, a new member is created, and that path hides progress itself. Otherwise
-            // the confirm dialog is shown. Any message is shown as a dialog error either way.
+            // On success, a new member is created, or the seats are verified and held.
+            // applyPaymentVerifyResult shows any error.
             val result = interactor.paymentVerify(showId, currentPaymentType?.id ?: "", member.membershipType, verifyPaymentBody)
             result.first?.let {
                 if (isNewMember)
