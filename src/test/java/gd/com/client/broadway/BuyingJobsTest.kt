@@ -141,9 +141,16 @@ class BuyingJobsTest : BuyingTest() {
         waitUntil("the Citi offer") { pwp.visibility == View.VISIBLE }
         pwp.performClick()
         waitForDestination(R.id.pwpEnrollFragment)
-        activity.findViewById<EditText>(R.id.fragment_pwp_last_four_edit).setText("1111")
+        val lastFour = activity.findViewById<EditText>(R.id.fragment_pwp_last_four_edit)
+        val getOtp = activity.findViewById<View>(R.id.fragment_pwp_get_otp_btn)
+        lastFour.setText("2222") // not the paying card's
         activity.findViewById<EditText>(R.id.fragment_pwp_mobile_no_edit).setText("91234567")
-        activity.findViewById<View>(R.id.fragment_pwp_get_otp_btn).performClick()
+        getOtp.performClick()
+        val error = activity.findViewById<TextView>(R.id.fragment_pwp_identity_error_message)
+        waitUntil("the card refused") { error.isShown && error.text.toString() == activity.getString(R.string.citi_pwp_enroll_identity_invalid_cc_number) }
+        assertEquals(true, getOtp.isEnabled)
+        lastFour.setText("1111")
+        getOtp.performClick()
         waitForDestination(R.id.pwpEnrollOTPFragment)
         val otpInput = activity.findViewById<EditText>(R.id.fragment_pwp_otp_hidden_input)
         StubServer.lastOtp(orderId).forEach { otpInput.append(it.toString()) }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import com.mastercard.commerce.CommerceWebSdk
 import com.pelvinex.checkout.VisaCheckoutSdk
 import gd.com.client.broadway.stub.StubServer
 import gd.com.client.broadway.ui.activity.main.MainActivity
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class PaymentRoutesTest : BuyingTest() {
 
     @Test
-    fun webCheckoutPlugInLeavesTheCardEmptyUnlessPaidThenFillsItFromThePayInfo() {
+    fun webCheckoutPlugInLeavesTheCardEmptyUnlessPaidThenFillsItAndEndsInTickets() {
         toWalletOrder("Visa Checkout")
         val visa = activity.findViewById<View>(R.id.btnVisa)
         val card = activity.findViewById<EditText>(R.id.etCardNumber)
@@ -40,6 +41,25 @@ class PaymentRoutesTest : BuyingTest() {
         StubServer.markPaid("visa-call-1")
         visa.performClick()
         waitUntil("the paid card filled in") { card.text.toString().endsWith("1111") }
+        payToTickets()
+    }
+
+    @Test
+    fun masterpassPaidCheckoutFillsTheCardAndEndsInTickets() {
+        toWalletOrder("Masterpass")
+        CommerceWebSdk.setNextResultPaid("mp-txn-1")
+        StubServer.markPaid("mp-txn-1")
+        activity.findViewById<View>(R.id.btnMasterPass).performClick()
+        waitUntil("the card checkout opened") {
+            shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == CheckoutActivity::class.java.name
+        }
+        val checkout = shadowOf(activity).nextStartedActivityForResult.intent
+        val first = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup()
+        Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup() // paid
+        first.pause().resume()
+        shadowOf(activity).receiveResult(checkout, Activity.RESULT_CANCELED, null)
+        waitUntil("the paid card filled in") { activity.findViewById<EditText>(R.id.etCardNumber).text.toString().endsWith("4444") }
+        payToTickets()
     }
 
     @Test
@@ -127,6 +147,16 @@ class PaymentRoutesTest : BuyingTest() {
         val body = URL(returnUrl.replace("https:", "http:")).readText()
         shadow.webViewClient.onPageFinished(web, returnUrl)
         shadow.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<body><pre>$body</pre></body>"))
+    }
+
+    /** With the wallet's card filled in: contact, the confirmation and the payment page, to the tickets. */
+    private fun payToTickets() {
+        activity.findViewById<EditText>(R.id.etEmail).setText("guest@example.com")
+        activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
+        goOnToConfirm()
+        activity.findViewById<View>(R.id.btnConfitm).performClick()
+        browsePaymentPage()
+        waitUntil("the order completed") { text(R.id.tvOrderId).contains("BW") }
     }
 
     /** As a guest, to the order for two seats with this payment type chosen and the tickets typed. */

@@ -112,7 +112,7 @@ public final class StubServer {
         }
     }
 
-    /** Marks one payment paid: a ticket order id, a PayPal order id, a Citi transaction or a Visa call id. */
+    /** Marks one payment paid: a ticket order id, a PayPal order id, a Citi transaction, a Visa call id or a Masterpass transaction id. */
     public static void markPaid(String id) {
         StubServer s = server();
         synchronized (s) {
@@ -223,6 +223,7 @@ public final class StubServer {
         List<Map<String, Object>> seatLines = new ArrayList<>();
         List<Long> coupons = new ArrayList<>();
         Map<String, Object> result;
+        String wallet; // the wallet's call or transaction id, for an order paid in a wallet
     }
 
     static final class PayPalOrder {
@@ -468,6 +469,11 @@ public final class StubServer {
         return json(200, obj("error", e));
     }
 
+    /** Citi pay-with-points refusal: the PWP interactors read its code from the HTTP status. */
+    static Resp citiFail(int code, String message) {
+        return json(code, obj("error", obj("code", code, "content", message)));
+    }
+
     /** Membership API failure: HTTP status with the body BaseRepository parses as BodyError. */
     static Resp merr(int http, int code, String reason, String msg) {
         return json(http, obj("status", http, "code", code, "msg", msg, "reason", reason,
@@ -508,7 +514,7 @@ public final class StubServer {
         if (r.is("POST", "payment/masterpass/pay_info/*")) return walletPayInfo(r.v(0), "master");
         if (r.is("POST", "payment/masterpass/callback/android")) {
             if (!"success".equalsIgnoreCase(r.q("mpstatus"))) return fail(400, "Masterpass checkout cancelled");
-            return walletPayInfo(r.q("cart_id"), "master");
+            return walletPayInfo(r.q("oauth_verifier"), "master");
         }
         if (r.is("GET", "payment/citipwp/check/*")) return pwpCheck(r.v(0), r.q("amount"));
         if (r.is("POST", "payment/citipwp/enroll/*")) return pwpEnroll(r, r.v(0));
@@ -956,6 +962,21 @@ public final class StubServer {
         return t != null && "ICBC".equals(t.get("code"));
     }
 
+    /**
+     * Visa Checkout and Masterpass are paid in the wallet: the order carries the wallet's call or
+     * transaction id (Masterpass's from init on), paid or not as the wallet answered, and the
+     * wallet's card without a security code. Returns that id, "" for a wallet order without one
+     * yet, null for others.
+     */
+    private String walletId(String payType, Map<String, Object> b) {
+        Map<String, Object> t = byKey(cat.get("payment_types"), "id", payType);
+        String code = t == null ? null : s(t.get("code"));
+        if (!"visa_checkout".equals(code) && !"masterpass".equals(code)) return null;
+        String id = s(b.get("visa_checkout".equals(code) ? "visaCheckoutCallID" : "mpsTransId"));
+        if (id != null && !isPaid(id)) throw answer(fail(504, "Wallet payment not authorised"));
+        return id == null ? "" : id;
+    }
+
     /** Prices the seats of a verify/init body from the catalogue: tickets by ticket type, plus food. */
     private long priceSeats(Req r, Map<String, Object> sh, String payType, String memberType, Map<String, Object> b,
                             List<Map<String, Object>> lines) {
@@ -1042,12 +1063,12 @@ public final class StubServer {
         Map<String, Object> sh = show(showId);
         Map<String, Object> b = r.body();
         long total = priceSeats(r, sh, payType, memberType, b, null);
-        if (!paidAtBank(payType)) checkCards(l(b.get("cards")), total, false);
+        if (!paidAtBank(payType)) checkCards(l(b.get("cards")), total, false, walletId(payType, b) != null);
         return ok("OK");
     }
 
     /** Checks the cards of a payment body: amounts add up, card fields are sane, gift cards hold enough. */
-    private List<Map<String, Object>> checkCards(List<Object> cards, long total, boolean strictTotal) {
+    private List<Map<String, Object>> checkCards(List<Object> cards, long total, boolean strictTotal, boolean wallet) {
         List<Map<String, Object>> out = new ArrayList<>();
         long sum = 0;
         for (Object o : cards) {
@@ -1062,7 +1083,7 @@ public final class StubServer {
                     throw answer(fail(421, "Gift card number or password is wrong"));
                 }
                 if (n(g.get("balance")) < amount) throw answer(fail(421, "Gift card balance is not enough"));
-            } else {
+            } else if (!wallet) {
                 String mth = dec(s(c.get("cardMth")));
                 String yrs = dec(s(c.get("cardYrs")));
                 if (no == null || !luhn(no)) throw answer(fail(400, "Invalid card number"));
@@ -1112,7 +1133,9 @@ public final class StubServer {
         long deduct = 0;
         for (Object a : l(b.get("deductAmountByMethods"))) deduct += n(m(a).get("amount"));
         if (deduct != total) return fail(400, "Payment amount " + deduct + " does not match the order total " + total);
-        o.cards = checkCards(l(b.get("cards")), total, false);
+        o.wallet = walletId(payType, b);
+        if ("".equals(o.wallet)) return fail(400, "Missing wallet transaction id");
+        o.cards = checkCards(l(b.get("cards")), total, false, o.wallet != null);
         o.seatLines = lines;
         o.total = total;
         o.email = s(b.get("email"));
@@ -1166,7 +1189,7 @@ public final class StubServer {
     private Resp returnAnswer(String orderId) {
         Order o = orders.get(orderId);
         if (o == null) return fail(404, "Order not found");
-        if (!isPaid(orderId)) return fail(504, "Payment failed");
+        if (!isPaid(o.wallet != null ? o.wallet : orderId)) return fail(504, "Payment failed");
         return ok(obj("Ref", orderId));
     }
 
@@ -1177,7 +1200,7 @@ public final class StubServer {
         takenSeats(o.showId);
         if (o.status.equals("released")) return fail(500, "The seat hold has run out");
         if (!o.status.equals("init")) return fail(400, "Payment was not started");
-        if (!isPaid(o.id)) return fail(504, "Payment failed");
+        if (!isPaid(o.wallet != null ? o.wallet : o.id)) return fail(504, "Payment failed");
         Map<String, Object> sh = show(o.showId);
         Map<String, Object> mv = byKey(cat.get("movies"), "movie_id", s(sh.get("movie_id")));
         Map<String, Object> c = byKey(cat.get("cinemas"), "cinema_id", s(sh.get("cinema_id")));
@@ -1347,11 +1370,15 @@ public final class StubServer {
         return x;
     }
 
+    /**
+     * The card the wallet paid with, whole and encrypted as a typed card travels: the app fills its
+     * card field with it and shows it masked (toCardFormatMask) on the confirmation.
+     */
     private Resp walletPayInfo(String callId, String brand) {
         if (callId == null || callId.isEmpty()) return fail(400, "Missing call id");
         if (!isPaid(callId)) return fail(504, "Wallet payment not authorised");
         return ok(obj("brandId", enc(brand), "callId", enc(callId), "cardArt", enc(base + "img/card-" + brand + ".png"),
-                "cardNo", enc("************1111"), "email", enc("wallet@example.com"),
+                "cardNo", enc("visa".equals(brand) ? "4111111111111111" : "5555555555554444"), "email", enc("wallet@example.com"),
                 "cardMth", enc(String.format("%02d", LocalDate.now().getMonthValue())),
                 "cardYrs", enc(String.valueOf(LocalDate.now().getYear() + 2))));
     }
@@ -1370,7 +1397,7 @@ public final class StubServer {
         for (Order o : orders.values()) {
             if (o.id.equals(txn) || (o.id.startsWith(txn) && o.id.length() == txn.length() + 5)) return o;
         }
-        throw answer(fail(404, "Transaction not found"));
+        throw answer(citiFail(404, "Transaction not found"));
     }
 
     private Resp pwpCheck(String txn, String amount) {
@@ -1403,7 +1430,7 @@ public final class StubServer {
             String no = s(c.get("cardNo"));
             match |= no != null && card != null && (no.equals(card) || no.endsWith(card));
         }
-        if (!match || phone == null || phone.isEmpty()) return fail(400, "Card or phone number does not match");
+        if (!match || phone == null || phone.isEmpty()) return citiFail(400, "Card or phone number does not match");
         String otp = otp(6);
         st.put("phone", phone);
         st.put("otp", otp);
@@ -1415,15 +1442,15 @@ public final class StubServer {
 
     private Resp pwpActivate(Req r, String txn) {
         Map<String, Object> st = pwpState(txn);
-        if (st.get("otp") == null) return fail(400, "Not enrolled");
-        if (!st.get("otp").equals(s(r.body().get("otp")))) return fail(400, "Wrong one-time password");
+        if (st.get("otp") == null) return citiFail(400, "Not enrolled");
+        if (!st.get("otp").equals(s(r.body().get("otp")))) return citiFail(400, "Wrong one-time password");
         st.put("enrolled", true);
         return ok("Activated");
     }
 
     private Resp pwpPointInfo(String txn, String locale) {
         Map<String, Object> st = pwpState(txn);
-        if (!Boolean.TRUE.equals(st.get("enrolled"))) return fail(403, "Card not activated");
+        if (!Boolean.TRUE.equals(st.get("enrolled"))) return citiFail(403, "Card not activated");
         Map<String, Object> conf = m(cat.get("citi"));
         boolean promo = conf.get("promotion_message") != null;
         return ok(clean(obj("availablePointBalance", (double) n(st.get("points")),
@@ -1437,18 +1464,18 @@ public final class StubServer {
 
     private Resp pwpRedeem(Req r, String txn, String locale) {
         Map<String, Object> st = pwpState(txn);
-        if (!Boolean.TRUE.equals(st.get("enrolled"))) return fail(403, "Card not activated");
+        if (!Boolean.TRUE.equals(st.get("enrolled"))) return citiFail(403, "Card not activated");
         Map<String, Object> conf = m(cat.get("citi"));
         Map<String, Object> b = r.body();
         long pts = (long) Double.parseDouble(s(b.get("pts")));
         double amt = Double.parseDouble(s(b.get("amt")));
         if (pts < n(conf.get("min_points")) || pts > n(conf.get("max_points")) || pts > n(st.get("points"))) {
-            return fail(400, "Points out of range");
+            return citiFail(400, "Points out of range");
         }
         double rate = ((Number) conf.get("conversion_rate")).doubleValue();
-        if (Math.abs(pts * rate - amt) > 0.01) return fail(400, "Amount does not match the points");
+        if (Math.abs(pts * rate - amt) > 0.01) return citiFail(400, "Amount does not match the points");
         Order o = pwpOrder(txn);
-        if (!isPaid("citi:" + o.id)) return fail(504, "Points redemption failed");
+        if (!isPaid("citi:" + o.id)) return citiFail(500, "Points redemption failed");
         st.put("points", n(st.get("points")) - pts);
         Map<String, Object> promo = m(conf.get("promo"));
         return ok(obj("order_id", o.id, "promo_code", pts >= n(conf.get("min_points_coupon")) ? promo.get("code") : null,
