@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import gd.com.client.broadway.entity.membership.Names
 import gd.com.client.broadway.entity.ticketing.purchase.common.BasicPurchaseInfo
@@ -91,32 +92,47 @@ class MoreJobsTest : AppTest() {
         waitUntil("the FAQ page") { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("How do I collect my tickets?") == true }
     }
 
-    /** J37: a new card gets its password, then its balance and status are checked. */
+    /**
+     * J37: a new card gets its password, which is then changed (a wrong old password refused), and
+     * its balance and status are checked with the new one.
+     */
     @Test
     fun giftCardPasswordAndBalance() {
         moreTab()
         tapMoreRow(2)
         waitForDestination(R.id.giftCardFragment)
         // A new card has no password yet: its status opens the PIN and password fields.
-        activity.findViewById<View>(R.id.btnSetupPassword).performClick()
-        waitForDestination(R.id.setupPasswordFragment)
-        activity.findViewById<EditText>(R.id.etCardNo).setText("6000000000000002")
-        val result = activity.findViewById<TextView>(R.id.tvResult)
-        waitUntil("the card's status") { result.text.toString() == "Valid" }
-        activity.findViewById<EditText>(R.id.etPinNo).setText("5678")
-        activity.findViewById<EditText>(R.id.etPassword).setText("654321")
-        activity.findViewById<EditText>(R.id.etRePassword).setText("654321")
+        setGiftCardPassword("5678", "654321")
+        waitForDestination(R.id.giftCardFragment)
+        // An activated card takes its old password in the PIN's place.
+        setGiftCardPassword("111111", "765432")
+        val pin = activity.findViewById<TextInputLayout>(R.id.tlPinNo)
+        waitUntil("the wrong old password refused") { pin.error == activity.getString(R.string.gift_card_setup_invalid_pin_pass) }
+        activity.findViewById<EditText>(R.id.etPinNo).setText("654321")
         activity.findViewById<View>(R.id.btnSend).performClick()
         waitForDestination(R.id.giftCardFragment)
 
         activity.findViewById<View>(R.id.btnCheckBalance).performClick()
         waitForDestination(R.id.checkBalanceFragment)
         activity.findViewById<EditText>(R.id.etCardNo).setText("6000000000000002")
-        activity.findViewById<EditText>(R.id.etCardPassword).setText("654321")
+        activity.findViewById<EditText>(R.id.etCardPassword).setText("765432")
         activity.findViewById<View>(R.id.btnCheck).performClick()
         val balance = activity.findViewById<TextView>(R.id.tvBalane)
         waitUntil("the balance") { balance.text.toString() == "HKD 300" }
         assertEquals("Activated", activity.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    /** From the gift card screen, sends the card 6000000000000002's password form. */
+    private fun setGiftCardPassword(pinOrOldPassword: String, password: String) {
+        activity.findViewById<View>(R.id.btnSetupPassword).performClick()
+        waitForDestination(R.id.setupPasswordFragment)
+        activity.findViewById<EditText>(R.id.etCardNo).setText("6000000000000002")
+        val result = activity.findViewById<TextView>(R.id.tvResult)
+        waitUntil("the card's status") { result.text.toString() == "Valid" }
+        activity.findViewById<EditText>(R.id.etPinNo).setText(pinOrOldPassword)
+        activity.findViewById<EditText>(R.id.etPassword).setText(password)
+        activity.findViewById<EditText>(R.id.etRePassword).setText(password)
+        activity.findViewById<View>(R.id.btnSend).performClick()
     }
 
     /** J39: the pushed notices from common/push/all, one opened and its movie reached. */
@@ -151,6 +167,7 @@ class MoreJobsTest : AppTest() {
         var store: Intent? = null
         waitUntil("the store page") { shadowOf(activity).nextStartedActivity?.also { store = it } != null }
         assertEquals("https://play.google.com/store/apps/details?id=gd.com.client.broadway", store!!.dataString)
+        assertEquals(true, dialog()!!.isShowing) // forced: the prompt stays
     }
 
     /** J24: a stored purchase is listed, opened, and its ticket's QR shown. */

@@ -1510,7 +1510,8 @@ public final class StubServer {
     private Resp giftPassword(Req r) {
         Map<String, Object> b = r.body();
         Map<String, Object> g = giftCard(s(b.get("card_no")));
-        if (!s(g.get("pin")).equals(dec(s(b.get("pin"))))) return fail(404, "Wrong PIN");
+        // A new card is opened with its PIN; an activated one with its old password in the PIN's place.
+        if (g.get("_pass") == null && !s(g.get("pin")).equals(dec(s(b.get("pin"))))) return fail(404, "Wrong PIN");
         if (g.get("_pass") != null && !g.get("_pass").equals(dec(s(b.get("old_pass"))))) {
             return fail(404, "Wrong old password");
         }

@@ -172,6 +172,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), MainView {
             .apply { if (!isForced) setNegativeButton(R.string.cancel, null) }
             .setCancelable(!isForced)
             .show()
+            // The builder's OK closes the prompt: a forced one stays, its OK only opens the store.
+            .apply {
+                if (isForced) getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getAppLink())))
+                }
+            }
     }
 
     override fun refreshMain() {
