@@ -1,6 +1,7 @@
 package gd.com.client.broadway
 
 import android.app.Activity
+import android.os.Looper
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,6 +18,7 @@ import java.net.URL
 import java.time.LocalDate
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,39 +47,35 @@ class PaymentRoutesTest : BuyingTest() {
     }
 
     @Test
-    fun masterpassPaidCheckoutFillsTheCardAndEndsInTickets() {
+    fun masterpassLeavesTheCardEmptyUnlessPaidThenFillsItAndEndsInTickets() {
         toWalletOrder("Masterpass")
+        val masterpass = activity.findViewById<View>(R.id.btnMasterPass)
+        val card = activity.findViewById<EditText>(R.id.etCardNumber)
+
+        masterpassCheckout() // the SDK's return carries no transaction: not paid
+        assertEquals("", card.text.toString())
+        assertTrue(masterpass.isEnabled) // the user may try again
+
         CommerceWebSdk.setNextResultPaid("mp-txn-1")
         StubServer.markPaid("mp-txn-1")
-        activity.findViewById<View>(R.id.btnMasterPass).performClick()
-        waitUntil("the card checkout opened") {
-            shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == CheckoutActivity::class.java.name
-        }
-        val checkout = shadowOf(activity).nextStartedActivityForResult.intent
-        val first = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup()
-        Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup() // paid
-        first.pause().resume()
-        shadowOf(activity).receiveResult(checkout, Activity.RESULT_CANCELED, null)
-        waitUntil("the paid card filled in") { activity.findViewById<EditText>(R.id.etCardNumber).text.toString().endsWith("4444") }
+        masterpassCheckout()
+        waitUntil("the paid card filled in") { card.text.toString().endsWith("4444") }
         payToTickets()
     }
 
-    @Test
-    fun masterpassCheckoutReturningWithoutATransactionLeavesTheCardEmpty() {
-        toWalletOrder("Masterpass")
+    /** Taps Masterpass, goes through the card checkout and its return to the app, and hands its result back. */
+    private fun masterpassCheckout() {
         activity.findViewById<View>(R.id.btnMasterPass).performClick()
         waitUntil("the card checkout opened") {
             shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == CheckoutActivity::class.java.name
         }
         val checkout = shadowOf(activity).nextStartedActivityForResult.intent
         val first = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup()
-        val callback = shadowOf(first.get()).nextStartedActivity // the SDK's return to the app
-        Robolectric.buildActivity(CheckoutActivity::class.java, callback).setup()
+        Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup() // the SDK's return to the app
         first.pause().resume() // back from the checkout: closes
         assertEquals(true, first.get().isFinishing)
         shadowOf(activity).receiveResult(checkout, Activity.RESULT_CANCELED, null)
-        waitUntil("the result handled") { true }
-        assertEquals("", activity.findViewById<EditText>(R.id.etCardNumber).text.toString()) // not paid: no card
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
