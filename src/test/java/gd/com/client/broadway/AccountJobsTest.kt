@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs (J1-J10, J42), each from the app's start against the stand-in server. */
@@ -309,16 +310,7 @@ class AccountJobsTest : AppTest() {
     /** J9: the renewal prompt at 30 days left, paid through the billing stand-in; the member renewed logs in again. */
     @Test
     fun j9_renewMembershipFromTheLoginPrompt() {
-        setMembershipExpiry("200001", 30)
-        launch()
-        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
-        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
-        waitForDestination(R.id.memberLoginFragment)
-        type(R.id.etUsername, "bc@example.com")
-        type(R.id.etPassword, "Bc123456")
-        click(R.id.btnLogin)
-        waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val prompt = ShadowDialog.getLatestDialog()
+        val prompt = openRenewalPrompt()
         prompt.findViewById<View>(R.id.btnDialogAction).performClick()
         waitForDestination(R.id.smartPaymentWebFragment)
 
@@ -335,6 +327,36 @@ class AccountJobsTest : AppTest() {
         waitForDestination(R.id.enableFingerprintFragment)
         waitUntil("the renewed member stored") {
             storedMember()?.apply { initMemberships() }?.memberships?.basic?.expiresAt.orEmpty() > java.time.LocalDate.now().plusDays(31).toString()
+        }
+    }
+
+    /** A BC member with 30 days left logs in and gets the renewal prompt (the app's standard dialog). */
+    private fun openRenewalPrompt(): android.app.Dialog {
+        setMembershipExpiry("200001", 30)
+        launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        type(R.id.etUsername, "bc@example.com")
+        type(R.id.etPassword, "Bc123456")
+        click(R.id.btnLogin)
+        waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** On a phone-size screen the renewal prompt shows its title, message and button inside its window. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun renewalPromptFitsAPhoneScreen() {
+        val prompt = openRenewalPrompt()
+        val window = prompt.window!!.decorView
+        assertTrue(window.height <= activity.window.decorView.height)
+        for (id in listOf(R.id.tvTitle, R.id.tvMessage, R.id.btnDialogAction)) {
+            val view = prompt.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val name = activity.resources.getResourceEntryName(id)
+            assertTrue("$name shown", view.isShown && view.width > 0 && view.height > 0)
+            assertTrue("$name inside the window", at[1] >= 0 && at[1] + view.height <= window.height && at[0] + view.width <= window.width)
         }
     }
 }
