@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -43,6 +44,13 @@ class AccountJobsTest : AppTest() {
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
     private fun type(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
+
+    /** Scrolls the shown terms to their end, as a reader does; that enables Accept. */
+    private fun readToTheEnd(scroller: Int) {
+        assertFalse(activity.findViewById<View>(R.id.btnAccept).isEnabled)
+        activity.findViewById<View>(scroller).scrollTo(0, Int.MAX_VALUE / 2)
+        waitUntil("Accept enabled") { activity.findViewById<View>(R.id.btnAccept).isEnabled }
+    }
     private fun snackbar() =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
@@ -246,7 +254,7 @@ class AccountJobsTest : AppTest() {
         waitForDestination(R.id.confirmRegistrationFragment)
         click(R.id.btnConfirm)
         waitForDestination(R.id.privacyFragment)
-        activity.findViewById<View>(R.id.btnAccept).isEnabled = true // read to the end
+        readToTheEnd(R.id.scrollView)
         click(R.id.btnAccept)
 
         waitUntil("the success dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -287,10 +295,10 @@ class AccountJobsTest : AppTest() {
         type(R.id.pinView, otp!!)
         click(R.id.btnConfirm)
         waitForDestination(R.id.privacyFragment)
-        activity.findViewById<View>(R.id.btnAccept).isEnabled = true // read to the end
+        readToTheEnd(R.id.scrollView)
         click(R.id.btnAccept)
         waitForDestination(R.id.termsAndConditionsFragment)
-        activity.findViewById<View>(R.id.btnAccept).isEnabled = true
+        readToTheEnd(R.id.webContent)
         click(R.id.btnAccept)
         waitForDestination(R.id.smartPaymentWebFragment)
 
