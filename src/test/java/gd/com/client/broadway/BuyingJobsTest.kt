@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatro.hallschemelibrary.SeatPlanView
 import com.pritatro.hallschemelibrary.seat.BaseSeat
+import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.entity.ticketing.purchase.meal.Meal
 import gd.com.client.broadway.entity.ticketing.purchase.seatplan.seats.DrawableClickableSeat
 import gd.com.client.broadway.model.data.storage.LocalePreferences
@@ -20,9 +21,11 @@ import gd.com.client.broadway.model.interactor.coupon.CouponInteractor
 import gd.com.client.broadway.model.interactor.more.GiftCardInteractor
 import gd.com.client.broadway.model.interactor.movie.schedule.ScheduleInteractor
 import gd.com.client.broadway.stub.StubServer
+import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.item.MealFragment
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.set.MealSetFragment
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.order.alert.RemarksAlertDialog
+import gd.com.client.broadway.ui.widget.AlertDialog
 import gd.com.client.broadway.ui.widget.QRCodeDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -180,8 +183,9 @@ class BuyingJobsTest : BuyingTest() {
             types != null && (0 until types.count).any { types.getItem(it).toString() == "2D movie ticket" }
         }
         choose(rows.getChildAt(0).findViewById(R.id.dropdownTicketType), "2D movie ticket")
-        choose(rows.getChildAt(1).findViewById(R.id.dropdownTicketType), "Adult")
-        waitUntil("the coupon's price") { text(R.id.tvTotal) == "HK$120" }
+        // The paid member is offered the member's ticket (85 + 10 service) besides the guest's.
+        choose(rows.getChildAt(1).findViewById(R.id.dropdownTicketType), "Member")
+        waitUntil("the coupon's and the member's price") { text(R.id.tvTotal) == "HK$105" }
         activity.findViewById<EditText>(R.id.etCardNo).setText("6000000000000001")
         activity.findViewById<EditText>(R.id.etPassword).setText("111111")
         activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
@@ -192,9 +196,33 @@ class BuyingJobsTest : BuyingTest() {
         activity.findViewById<View>(R.id.btnConfitm).performClick()
         waitUntil("the order completed") { text(R.id.tvOrderId).contains("BW") }
         val balance = runBlocking { GlobalContext.get().get<GiftCardInteractor>().checkBalance("6000000000000001", "111111") }
-        assertEquals("380", balance.first?.remainAmount)
+        assertEquals("395", balance.first?.remainAmount)
         val left = runBlocking { GlobalContext.get().get<CouponInteractor>().getCoupons() }
         assertEquals(listOf(9002), left.first?.map { it.couponId })
+    }
+
+    /** GetMemberLambda's gate: a member whose membership has run out, logged in past the renewal prompt, is offered no coupons. */
+    @Test
+    fun memberWhoseMembershipHasRunOutIsOfferedNoCoupons() {
+        setMembershipExpiry("200001", -1)
+        LocalePreferences.setLocale(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
+        launch()
+        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
+        waitForDestination(R.id.memberLoginFragment)
+        activity.findViewById<EditText>(R.id.etUsername).setText("bc@example.com")
+        activity.findViewById<EditText>(R.id.etPassword).setText("Bc123456")
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose).performClick() // not now: the login goes on
+        waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
+        nav.navigate(R.id.action_to_home)
+        waitForDestination(R.id.homeFragment)
+
+        toOrder("5003", "C4", "C5")
+        // The balance's answer hides the points of a run-out membership; the coupons were never asked for.
+        waitUntil("the points hidden") { activity.findViewById<View>(R.id.tvPoints).visibility == View.GONE }
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rvCoupons).childCount)
     }
 
     @Test

@@ -20,6 +20,9 @@ import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.model.interactor.member.MemberInteractor
 import gd.com.client.broadway.ui.widget.common.SwipeToShowOption
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +71,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
 
     @Test
     fun j29_memberQrCardShowsTheCodeAndPoints() {
+        setMembershipExpiry("200001", 200)
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         // A device always has a brightness setting; Robolectric starts without one.
         Settings.System.putInt(activity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
@@ -76,6 +80,9 @@ class MemberAreaJobsTest : MemberAreaTest() {
         waitUntil("the points") { activity.findViewById<TextView>(R.id.tvTotalPointsValue).text.contains("500") }
         waitUntil("the QR code") { activity.findViewById<ImageView>(R.id.ivQrCode).drawable is BitmapDrawable }
         assertEquals("200001", activity.findViewById<TextView>(R.id.tvMemberIdValue).text.toString())
+        val expiry = LocalDate.now().plusDays(200).format(DateTimeFormatter.ofPattern("yyyy MMM dd", Locale.getDefault()))
+        assertEquals(activity.getString(R.string.expired_at, expiry).uppercase(Locale.getDefault()),
+            activity.findViewById<TextView>(R.id.tvExpireDate).text.toString())
     }
 
     @Test
@@ -92,6 +99,10 @@ class MemberAreaJobsTest : MemberAreaTest() {
         click(R.id.btnSaveRedeem)
         waitForDestination(R.id.myWalletFragment)
         waitUntil("the coupon in the wallet") { row(R.id.recyclerView, "2D movie ticket") != null }
+        // Back on the Member tab, the balance is loaded again.
+        nav.popBackStack(R.id.homeFragment, false)
+        waitForDestination(R.id.homeFragment)
+        waitUntil("the new balance on the tab") { activity.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "200" }
     }
 
     @Test
@@ -206,6 +217,13 @@ class MemberAreaJobsTest : MemberAreaTest() {
         waitUntil("the messages") { row(R.id.recyclerView, "Welcome") != null }
         row(R.id.recyclerView, "Members' preview is open")!!.performClick()
         waitForDestination(R.id.inboxDetailFragment)
+        // The message's promotion opens, with no word of it having expired.
+        click(R.id.btnReserve)
+        waitForDestination(R.id.specialPromotionDetailsFragment)
+        val expired = activity.getString(R.string.error_inbox_special_promotion_expired)
+        assertTrue(ShadowDialog.getShownDialogs().none { texts(it.window!!.decorView).contains(expired) })
+        nav.navigateUp()
+        waitForDestination(R.id.inboxDetailFragment)
         nav.navigateUp()
         waitUntil("the messages") { row(R.id.recyclerView, "Welcome") != null }
         // Swipe the Welcome row open and tap its delete button; the server delete follows the undo bar.
@@ -221,10 +239,11 @@ class MemberAreaJobsTest : MemberAreaTest() {
         waitUntil("the message gone") { row(R.id.recyclerView, "Welcome") == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
 
-        // Opened again, the list comes from the server: one message read, one deleted.
+        // Opened again, the list comes from the server: one message read, one deleted; the tab counts one unread.
         nav.navigateUp()
         waitForDestination(R.id.homeFragment)
         waitUntil("the member page") { activity.findViewById<View>(R.id.btnInbox)?.isShown == true }
+        waitUntil("one unread") { activity.findViewById<TextView>(R.id.tvUnreadCount).text.toString() == "1" }
         click(R.id.btnInbox)
         waitForDestination(R.id.inboxFragment)
         waitUntil("the messages") { row(R.id.recyclerView, "Skyline Runners") != null }
@@ -274,6 +293,17 @@ class MemberAreaJobsTest : MemberAreaTest() {
         // Back from the share screen (it looks up the NavController again when it detaches).
         nav.navigateUp()
         waitForDestination(R.id.myMovieDetailFragment)
+    }
+
+    /** J9 from the Member tab: a card running out in 20 days may be renewed there, at the plan's renewal price. */
+    @Test
+    fun j9_renewalFromTheMemberTabQuotesThePlansPrice() {
+        setMembershipExpiry("200001", 20)
+        memberPage(OrgId.BC, "bc@example.com", "Bc123456")
+        waitUntil("the renew button") { activity.findViewById<View>(R.id.btnRenewMembership).isShown }
+        click(R.id.btnRenewMembership)
+        waitForDestination(R.id.memberRenewalFragment)
+        assertEquals(activity.getString(R.string.renewal_content_bc, "120"), activity.findViewById<TextView>(R.id.tvContent).text.toString())
     }
 
     @Test

@@ -1869,6 +1869,7 @@ public final class StubServer {
     }
 
     private Map<String, Object> memberJson(Map<String, Object> mem, Token t) {
+        membershipState(mem);
         Map<String, Object> out = m(clean(mem, "en"));
         out.putIfAbsent("memberships", new LinkedHashMap<>());
         if (t != null) {
@@ -1876,6 +1877,25 @@ public final class StubServer {
             out.put("expires_at", iso(t.expires));
         }
         return out;
+    }
+
+    /**
+     * A membership's state follows its expiry date and its plan's periods: within the renewal period
+     * before the expiry it may be renewed in advance; once past, it has expired and may be renewed
+     * within the grace period, and reactivated after it.
+     */
+    private void membershipState(Map<String, Object> mem) {
+        Map<String, Object> ships = m(mem.get("memberships"));
+        if (ships == null) return;
+        for (Object o : ships.values()) {
+            Map<String, Object> ms = m(o);
+            Map<String, Object> plan = byKey(cat.get("plans"), "plan_code", ms.get("plan_code"));
+            if (plan == null || ms.get("expires_at") == null) continue;
+            long left = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(s(ms.get("expires_at")).substring(0, 10)));
+            if (left < 0 && "active".equals(ms.get("status"))) ms.put("status", "expired");
+            ms.put("renewal_type", left > Long.parseLong(s(plan.get("renewal_period"))) ? null : left >= 0 ? "advance-renewal"
+                    : -left <= Long.parseLong(s(plan.get("grace_period"))) ? "renewal" : "reactivation");
+        }
     }
 
     private String memberType(Map<String, Object> mem) {

@@ -16,7 +16,7 @@ class MemberDataRepository(private val database: AppDatabase) : MemberDao {
         database.withTransaction {
             member.run {
                 // Both init calls run inside the transaction and before the write, so the stored
-                // row carries the prepared memberships and topic.
+                // row carries the prepared topic; memberships are not stored but rebuilt on read.
                 initMemberships()
                 initTopic()
             }
@@ -48,10 +48,11 @@ class MemberDataRepository(private val database: AppDatabase) : MemberDao {
 
     /**
      * Reads inside a transaction so the member row and anything loaded with it come from one
-     * consistent snapshot.
+     * consistent snapshot. The member read carries its memberships, built from the stored map;
+     * with no member stored the DAO gives null.
      */
     override suspend fun getMember() = database.withTransaction {
-        database.memberDao().getMember()
+        database.memberDao().getMember().also { it?.initMemberships() }
     }
 
     override fun getMemberObserve(): Flowable<Member> = database.memberDao().getMemberObserve()

@@ -41,6 +41,22 @@ class MemberPresenter(
     }
 
     /**
+     * The points and the unread count change on other screens, so each later showing of the tab
+     * loads them again; the first showing loads them in getMember.
+     */
+    override fun attachView(view: MemberView?) {
+        super.attachView(view)
+        val member = member ?: return
+        if (member.memberOrgId == OrgId.GUEST) return
+        scope.launch {
+            if (member.memberOrgId == OrgId.MM || member.memberOrgId == OrgId.BC) {
+                getBalance()
+            }
+            getUnreadCount()
+        }
+    }
+
+    /**
      * With no stored member, or a guest, the view is sent to login. Paid members (MM, BC) also get
      * their points, expiry state and, when a renewal price applies, the renew button.
      */
@@ -112,20 +128,34 @@ class MemberPresenter(
     }
 
     /**
-     * Opens renewal with the stored member's org, id, profile, price type and renewal type.
+     * Opens renewal with the stored member's org, id, profile, plan, price type and renewal type.
+     * The plan is fetched as the login's renewal prompt fetches it; a failed fetch leaves it null.
      */
     fun onRenewMembership() {
         val member = member ?: return
         val profile = member.profile ?: return
-        viewState.onRenewMembership(
-            MemberRenewalFragmentArgs(
-                orgId = member.memberOrgId,
-                mId = member.mId ?: "",
-                profile = profile,
-                priceType = member.getPriceType(),
-                renewalType = member.memberships?.basic?.renewalType
-            ).toBundle()
-        )
+        scope.launch {
+            val plan = when (val result = memberInteractor.getPlans(
+                token = "Bearer " + member.token,
+                plan_code = member.memberships?.basic?.planCode
+            )) {
+                is Result.Success -> result.data.data?.firstOrNull()
+                is Result.Failure -> { showMessage(result.error.message); null }
+                else -> null
+            }
+            withContext(Dispatchers.Main) {
+                viewState.onRenewMembership(
+                    MemberRenewalFragmentArgs(
+                        orgId = member.memberOrgId,
+                        mId = member.mId ?: "",
+                        profile = profile,
+                        plan = plan,
+                        priceType = member.getPriceType(),
+                        renewalType = member.memberships?.basic?.renewalType
+                    ).toBundle()
+                )
+            }
+        }
     }
 
     /**

@@ -60,7 +60,6 @@ class InboxDetailPresenter(
                 {
                     when (result) {
                         is Result.Success -> {
-                            result.data.data?.let { viewState.onSpecialPromotion(null) }
                             // Passes null when the list is empty or absent, otherwise only the
                             // first promotion.
                             viewState.onSpecialPromotion(result.data.data?.firstOrNull())
