@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tachos.calendarview.CalendarView
 import gd.com.client.broadway.model.data.storage.AppDatabase
 import gd.com.client.broadway.model.data.storage.LocalePreferences
 import gd.com.client.broadway.model.interactor.bookmark.BookmarkInteractor
@@ -32,10 +33,12 @@ import gd.com.client.broadway.ui.widget.common.SwipeToShowOption
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -107,6 +110,23 @@ class EventsJobsTest : AppTest() {
     /** Lets the main looper's clock run on, as time passes on a device. */
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** The Events tab's calendar page, once its list has the events. */
+    private fun calendarPage(): View {
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        waitUntil("the calendar") { fragment<CalendarFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
+        return fragment<CalendarFragment>()!!.requireView()
+    }
+
+    /** A finger on the view through the points, 10 ms apart: one point is a tap, more a swipe. */
+    private fun touch(view: View, vararg points: Pair<Float, Float>) {
+        val start = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        val (x, y) = points.last()
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * points.size, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     @Test
     fun eventsListFeaturedAndCalendarByMonth() {
         guestHome()
@@ -120,9 +140,7 @@ class EventsJobsTest : AppTest() {
         assertEquals(listOf("701"), (banner.adapter as Banner.BannerAdapter).items.map { it.id })
 
         // The calendar page lists the events of the month chosen.
-        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        waitUntil("the calendar") { fragment<CalendarFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
-        val calendar = fragment<CalendarFragment>()!!.requireView()
+        val calendar = calendarPage()
         pass(300)
         val spinner = calendar.findViewById<Spinner>(R.id.spinnerMonths)
         assertEquals(LocalDate.now().month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH).uppercase() + " " + LocalDate.now().year,
@@ -139,6 +157,47 @@ class EventsJobsTest : AppTest() {
         val list = calendar.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(expected, titles(list).sorted())
         assertEquals(if (expected.isEmpty()) View.VISIBLE else View.GONE, calendar.findViewById<View>(R.id.calendarViewNoEvent).visibility)
+    }
+
+    /**
+     * J25: a tapped day brings its event to the top of the list; the switch's first tap shows the
+     * week row, and a week swipe lists the events of that week's month.
+     */
+    @Test
+    fun calendarDayTapAndWeekSwipe() {
+        val today = LocalDate.now()
+        // The week swiped to starts on the Sunday on or before today + 11; the calendar ends on 31 December.
+        val week = today.plusDays(11).let { it.minusDays(it.dayOfWeek.value % 7L) }
+        assumeTrue(week.year == today.year)
+        guestHome()
+        openEventsTab()
+        val calendar = calendarPage()
+        val grid = calendar.findViewById<CalendarView>(R.id.calendarView)
+        val (month, weekRow) = grid.getChildAt(0) to grid.getChildAt(1)
+        val list = calendar.findViewById<RecyclerView>(R.id.recyclerView)
+        val rowHeight = rows(list)[0].height
+
+        // Tap today + 4, the day of the last event listed, in the six weeks from the month's first Sunday.
+        grid.draw(Canvas(Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888)))
+        val first = today.withDayOfMonth(1)
+        val cell = ChronoUnit.DAYS.between(first.minusDays(first.dayOfWeek.value % 7L), today.plusDays(4)).toInt()
+        touch(grid, month.left + (cell % 7 + 0.5f) * month.width / 7 to month.top + (cell / 7 + 0.5f) * month.height / 6)
+        // Laid out one row high, the list shows the row it was scrolled to.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rowHeight, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, rowHeight)
+        assertEquals("Director's talk: Skyline Runners", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        calendar.findViewById<View>(R.id.switchMode).performClick()
+        assertEquals("the week row shown, the month hidden", listOf(View.VISIBLE, View.GONE), listOf(weekRow.visibility, month.visibility))
+        touch(grid, 900f to 10f, 500f to 10f, 100f to 10f)
+        fun inWeeksMonth(from: Long, to: Long) = today.plusDays(from).let { it.year == week.year && it.month <= week.month } &&
+            today.plusDays(to).let { it.year == week.year && it.month >= week.month }
+        val expected = listOf(
+            "Director's talk: Skyline Runners" to inWeeksMonth(4, 4),
+            "Classic Nights opening" to inWeeksMonth(5, 6),
+            "Animation workshop for kids" to inWeeksMonth(10, 10)
+        ).filter { it.second }.map { it.first }.sorted()
+        assertEquals(expected, titles(list).sorted())
     }
 
     @Test

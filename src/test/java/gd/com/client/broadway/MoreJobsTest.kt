@@ -187,21 +187,39 @@ class MoreJobsTest : AppTest() {
         assertEquals("TK-5001-1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_qr_ticket_id).text.toString())
     }
 
-    /** J40: a movie push is posted; its tap opens the notice, and the notice the movie. */
+    /**
+     * J40: two movie pushes are posted; the second's tap opens its own notice, once, and the first's
+     * tap with the app open opens the first's notice, and the notice the movie.
+     */
     @Test
     fun pushOpensItsNoticeAndMovie() {
         guestHome()
-        Robolectric.setupService(MessagingService::class.java).onMessageReceived(
-            RemoteMessage.Builder("broadway@fcm.googleapis.com").setData(mapOf(
-                "push_type" to "movie", "movie_id" to "1001", "title" to "Skyline Runners in IMAX",
-                "body" to "Tickets on sale now.", "content" to "<p>IMAX shows at Broadway Harbour.</p>")).build())
         val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        waitUntil("the posted notification") { notices.allNotifications.isNotEmpty() }
+        // Delivers a push as Firebase does; gives the tap of the notification posted for it.
+        fun push(title: String): Intent {
+            Robolectric.setupService(MessagingService::class.java).onMessageReceived(
+                RemoteMessage.Builder("broadway@fcm.googleapis.com").setData(mapOf(
+                    "push_type" to "movie", "movie_id" to "1001", "title" to title,
+                    "body" to "Tickets on sale now.", "content" to "<p>$title at Broadway Harbour.</p>")).build())
+            var tap: Intent? = null
+            waitUntil("the notification of $title") {
+                tap = notices.allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.getStringExtra("title") == title }
+                tap != null
+            }
+            return tap!!
+        }
+        val first = push("Skyline Runners in IMAX")
+        val second = push("Skyline Runners late shows")
         assertEquals("Broadway PN", notices.allNotifications[0].channelId)
-        // The tap: the notification's intent starts MainActivity afresh.
-        val tap = shadowOf(notices.allNotifications[0].contentIntent).savedIntent
+        // The second's tap starts MainActivity afresh; Back leaves its one notice.
         controller.pause().stop().destroy()
-        controller = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, second).setup()
+        waitForDestination(R.id.notificationDetailFragment)
+        assertEquals("Skyline Runners late shows", activity.findViewById<TextView>(R.id.notificationTitle).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.homeFragment)
+        // The first's tap reaches the open app.
+        controller.newIntent(first)
         waitForDestination(R.id.notificationDetailFragment)
         assertEquals("Skyline Runners in IMAX", activity.findViewById<TextView>(R.id.notificationTitle).text.toString())
         activity.findViewById<View>(R.id.btnGetTickets).performClick()

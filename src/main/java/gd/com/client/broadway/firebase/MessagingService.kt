@@ -62,11 +62,12 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtras(bundle)
                 intent.action = Intent.ACTION_VIEW
-                // Request code 0 with FLAG_ONE_SHOT means the intent can be used once; it is not
-                // made mutable or immutable explicitly.
+                // The request code follows the push (its stored id, or an inbox push's id), so
+                // each notification keeps its own extras. FLAG_ONE_SHOT means the intent can be
+                // used once; it is not made mutable or immutable explicitly.
                 val pIntent = PendingIntent.getActivity(
                     this@MessagingService,
-                    0,
+                    (bundle.getString(Fields.local_id.name) ?: bundle.getString(Fields.id.name))?.hashCode() ?: 0,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT
                 )

@@ -27,9 +27,8 @@ class NotificationRepository(private val database: AppDatabase, private val memb
         val push_type = data[Fields.push_type.name]?.toString()
         val thumbnail = data[Fields.thumbnail.name]?.toString()
         val title = data[Fields.title.name]?.toString()
-        // Unlike the other fields this has no safe call, so a missing key is stored as the text
-        // "null" rather than as null.
-        val inbox_type = data[Fields.inbox_type.name].toString()
+        // Unlike the other fields, a missing key is stored as the text "null" rather than as null.
+        val inbox_type = data[Fields.inbox_type.name]?.toString() ?: "null"
         val _id = data[Fields.id.name]?.toString()
         // getBoolean gives false when the key is absent, so a notification without the flag is
         // stored as unread.

@@ -209,7 +209,7 @@ class MainPresenter(private val interactor: MemberInteractor,
             val contents = list
                     .filter{ !it.content.isNullOrEmpty() }
                     .map { it.content }
-            for(content in contents){
+            if (contents.isNotEmpty()) {
                 // The index is -1 when no stored notification has this id.
                 val index=list.indexOf(list.find { it.id==notificationId })
                 withContext(Dispatchers.Main){

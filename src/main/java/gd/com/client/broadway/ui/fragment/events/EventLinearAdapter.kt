@@ -55,10 +55,13 @@ class EventLinearAdapter(
     }
 
     /**
-     * Compares each Event with a Calendar through equals, so a match depends on how Event defines
-     * equals; returns -1 when nothing matches.
+     * The first event running on the given day (an Event's days count months from 0, the
+     * calendar's from 1); -1 when none is.
      */
-    fun getPosition(calendar: Calendar): Int = items.indexOfFirst { it.equals(calendar) }
+    fun getPosition(calendar: Calendar): Int = items.indexOfFirst {
+        Calendar(it.calendar.year, it.calendar.month + 1, it.calendar.day) <= calendar &&
+            Calendar(it.calendarEndDate.year, it.calendarEndDate.month + 1, it.calendarEndDate.day) >= calendar
+    }
 
     fun removeAt(position: Int) {
         items.removeAt(position)

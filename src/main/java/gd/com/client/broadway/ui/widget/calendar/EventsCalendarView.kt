@@ -200,8 +200,8 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
             // Uses the first day of the week to choose the month. A week that crosses into the
             // next month filters by the earlier month.
             val withMonth = mList.filter { event ->
-                (event.calendar.month + 1 <= weekCalendars[0].month + 1 && event.calendar.year == weekCalendars[0].year) &&
-                (event.calendarEndDate.month + 1 >= weekCalendars[0].month + 1 && event.calendarEndDate.year == weekCalendars[0].year)}
+                (event.calendar.month + 1 <= weekCalendars[0].month && event.calendar.year == weekCalendars[0].year) &&
+                (event.calendarEndDate.month + 1 >= weekCalendars[0].month && event.calendarEndDate.year == weekCalendars[0].year)}
 
             mAdapter.setItems(withMonth.toMutableList())
 
@@ -225,6 +225,8 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
             }
         })
 
+        // The switch is on while the month grid shows, as the view change listener below sets it.
+        binding.switchMode.setIsWeek(binding.calendarLayout.isExpand)
         binding.switchMode.setOnCheck { isWeek ->
             if (isWeek) { binding.calendarLayout.expand() } else { binding.calendarLayout.shrink() }
         }

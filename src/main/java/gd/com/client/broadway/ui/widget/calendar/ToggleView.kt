@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 
 /**
- * The week/month switch of the events calendar: checked means week. A change made by the user is
- * reported through setOnCheck; setIsWeek follows the calendar without reporting back.
+ * The week/month switch of the events calendar (EventsCalendarView keeps it checked while the month
+ * grid shows). A change made by the user is reported through setOnCheck; setIsWeek follows the
+ * calendar without reporting back.
  */
 class ToggleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwitchCompat(context, attrs) {
