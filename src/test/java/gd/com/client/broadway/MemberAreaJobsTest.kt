@@ -40,7 +40,10 @@ abstract class MemberAreaTest : AppTest() {
         waitForDestination(R.id.tutorialFragment)
         click(R.id.btnAccept)
         waitForDestination(R.id.homeFragment)
-        waitUntil("the member page") { activity.findViewById<View>(R.id.btnQrCode)?.isShown == true }
+        // The member's name is set once the page holds the member, which its menu's edit action needs.
+        waitUntil("the member page") {
+            activity.findViewById<View>(R.id.btnQrCode)?.isShown == true && activity.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true
+        }
     }
 
     fun texts(v: View): List<String> = when (v) {
@@ -131,6 +134,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
         waitForDestination(R.id.memberPrivilegesFragment)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitUntil("the card's privileges") { activity.findViewById<View>(R.id.viewBcPrivileges)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.ivBcTicket).isShown)
     }
 
     @Test
