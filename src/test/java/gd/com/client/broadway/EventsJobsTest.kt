@@ -41,6 +41,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class EventsJobsTest : AppTest() {
@@ -139,6 +140,24 @@ class EventsJobsTest : AppTest() {
         val list = calendar.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(expected, titles(list).sorted())
         assertEquals(if (expected.isEmpty()) View.VISIBLE else View.GONE, calendar.findViewById<View>(R.id.calendarViewNoEvent).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhoneScreenTheCalendarShowsItsMonthPickerSwitchAndList() {
+        guestHome()
+        openEventsTab()
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        waitUntil("the calendar") { fragment<CalendarFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
+        pass(300)
+        val calendar = fragment<CalendarFragment>()!!.requireView()
+        assertTrue(calendar.findViewById<com.tachos.calendarview.CalendarLayout>(R.id.calendarLayout).isExpand)
+        val window = activity.window.decorView
+        for (id in listOf(R.id.spinnerMonths, R.id.switchMode, R.id.recyclerView)) {
+            val v = calendar.findViewById<View>(id)
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${v.width}x${v.height} at ${at[1]}", v.isShown && v.width > 0 && v.height > 0 && at[1] >= 0 && at[1] + v.height <= window.height)
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import gd.com.client.broadway.ui.fragment.movie.schedule.container.ScheduleConta
 import gd.com.client.broadway.ui.fragment.ticketing.favorites.FavoritesFragment
 import gd.com.client.broadway.ui.fragment.ticketing.ticketing.ContainerTicketingFragment
 import gd.com.client.broadway.ui.fragment.ticketing.ticketing.TicketingFragment
+import gd.com.client.broadway.ui.fragment.ticketing.ticketing.feature.TicketingFeatureFragment
 import hk.cyreren.roomq.QueueServer
 import hk.cyreren.roomq.RoomQ
 import hk.cyreren.roomq.WaitingRoomActivity
@@ -152,6 +153,20 @@ class MoviesJobsTest : MoviesTest() {
         tap("Paper Lanterns", page(attrPager)!!)
         waitForDestination(R.id.movieDetailsContainerFragment)
         assertEquals("Paper Lanterns", activity.findViewById<TextView>(R.id.tvTitle).text)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun j11OnAPhoneScreenTheFeaturedPageShowsItsPosters() {
+        guestHome()
+        val list = { fragment<TicketingFeatureFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTicketingFeature) }
+        // PagerSnapDecorator sizes the posters once the list has a size of its own.
+        waitUntil("a sized poster") { list()?.getChildAt(0)?.layoutParams?.let { it.width > 0 && it.height > 0 } == true }
+        val window = activity.window.decorView
+        for (v in listOf(list()!!, list()!!.getChildAt(0).findViewById<View>(R.id.ivPicture))) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${v.width}x${v.height} at ${at[1]}", v.width > 0 && v.height > 0 && at[1] >= 0 && at[1] + v.height <= window.height)
+        }
     }
 
     @Test
