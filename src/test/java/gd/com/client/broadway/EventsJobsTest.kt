@@ -165,6 +165,7 @@ class EventsJobsTest : AppTest() {
      * week row, and a week swipe lists the events of that week's month.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun calendarDayTapAndWeekSwipe() {
         val today = LocalDate.now()
         // The week swiped to starts on the Sunday on or before today + 11; the calendar ends on 31 December.
