@@ -32,6 +32,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -186,6 +187,9 @@ class BuyingJobsTest : BuyingTest() {
         activity.findViewById<EditText>(R.id.etPassword).setText("111111")
         activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
         goOnToConfirm()
+        // The confirmation lists the gift card and hides the credit card lines (no "HK$null").
+        waitUntil("the gift card listed") { activity.findViewById<View>(R.id.tvGiftCardNumber).isShown }
+        assertFalse(activity.findViewById<View>(R.id.tvValueDeductedCreditCard).isShown)
 
         // A payment wholly by gift card has no bank page: confirming completes the order.
         StubServer.markNextPaymentPaid()
