@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookCallback
@@ -21,6 +22,8 @@ import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.model.data.storage.AppDatabase
 import gd.com.client.broadway.model.data.storage.Preferences
 import gd.com.client.broadway.stub.StubServer
+import gd.com.client.broadway.ui.common.RxBus
+import gd.com.client.broadway.ui.common.RxEvent
 import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragment
 import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
 import gd.com.client.broadway.ui.widget.AlertDialog
@@ -71,17 +74,28 @@ class AccountJobsTest : AppTest() {
         waitForDestination(R.id.homeFragment)
         assertTrue(Preferences(activity).guestToken.isNotBlank())
         waitUntil("the guest stored") { storedMember()?.orgId == OrgId.GUEST.name }
+
+        // A guest's Member tab opens the login screen in its place.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.memberFragment
+        waitUntil("the login screen in the Member tab") {
+            Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id == R.id.homeLoginFragment
+        }
     }
 
     /** Logs in a BC member and declines the fingerprint step; ends on the member page. */
     private fun logInBcToMemberPage() {
         signIn(OrgId.BC, "bc@example.com", "Bc123456")
+        passFirstLoginSteps("Ben Card")
+    }
+
+    /** From the fingerprint step, declined, past the tutorial to the member page showing [name]. */
+    private fun passFirstLoginSteps(name: String) {
         waitForDestination(R.id.enableFingerprintFragment)
         click(R.id.btnEnableLater)
         waitForDestination(R.id.tutorialFragment)
         click(R.id.btnAccept)
         waitForDestination(R.id.homeFragment)
-        waitUntil("the member's name") { activity.findViewById<TextView>(R.id.tvName)?.text == "Ben Card" }
+        waitUntil("the member's name") { activity.findViewById<TextView>(R.id.tvName)?.text == name }
     }
 
     @Test
@@ -212,8 +226,16 @@ class AccountJobsTest : AppTest() {
         click(R.id.btnUseAsGuest)
         waitForDestination(R.id.homeFragment)
         StubServer.setMaintenance(true)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.cinemaFragment
+        // Listening after the app, the test hears the notice once every screen of the app has had it.
+        var notices = 0
+        val listening = RxBus.listen(RxEvent.EventSystemMaintenance::class.java).subscribe { notices++ }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.eventsFragment
+        waitUntil("the Events tab's maintenance answer") { notices == 1 }
+        listening.dispose()
         waitForDestination(R.id.maintenanceNoticeFragment)
+        StubServer.setMaintenance(false) // over, so home's calls answer as usual
+        activity.onBackPressed()
+        waitForDestination(R.id.homeFragment)
     }
 
     @Test
@@ -306,35 +328,55 @@ class AccountJobsTest : AppTest() {
         assertTrue(StubServer.lastEmail("kit@example.com")!!.startsWith("Thank you for subscribing"))
     }
 
-    /** J9: the renewal prompt at 30 days left, paid through the billing stand-in; the member renewed logs in again. */
+    /**
+     * J9 through the renewal prompt at login: an MM member 15 days from expiry logs in by phone
+     * number. The session runs out at the prompt; the first payment is not received and "Try again"
+     * goes back through the prompt with the login's token; the second is paid, the expiry moves a year
+     * and the member, logged in again, stays signed in.
+     */
     @Test
     fun j9_renewMembershipFromTheLoginPrompt() {
-        setMembershipExpiry("200001", 30)
+        setMembershipExpiry("300001", 15)
         launch()
         waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
-        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
+        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.MM).toBundle())
         waitForDestination(R.id.memberLoginFragment)
-        type(R.id.etUsername, "bc@example.com")
-        type(R.id.etPassword, "Bc123456")
+        type(R.id.etUsername, "92345678")
+        type(R.id.etPassword, "Mm123456")
         click(R.id.btnLogin)
         waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val prompt = ShadowDialog.getLatestDialog()
-        prompt.findViewById<View>(R.id.btnDialogAction).performClick()
-        waitForDestination(R.id.smartPaymentWebFragment)
+        StubServer.expireTokens()
+        tapDialogAction("the renewal prompt") // Renew
+        renewFromPrompt(paid = false)
+        tapDialogAction("the payment failed notice") // Try again
+        tapDialogAction("the renewal prompt again")
+        renewFromPrompt(paid = true)
+        tapDialogAction("the renewed notice")
 
+        // The renewed member is logged out and in again: no prompt now, on past the first-login steps.
+        waitForDestination(R.id.enableFingerprintFragment)
+        val renewed = java.time.LocalDate.now().plusDays(15).plusYears(1).toString()
+        waitUntil("the renewed member stored") {
+            storedMember()?.apply { initMemberships() }?.memberships?.basic?.expiresAt.orEmpty().startsWith(renewed)
+        }
+        passFirstLoginSteps("Mandy Mate")
+        waitUntil("the points with the renewal's 80") { text(R.id.tvPoint) == "200" }
+    }
+
+    private fun tapDialogAction(what: String) {
+        waitUntil(what) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogAction).performClick()
+    }
+
+    /** From the Renew tap through the payment page, the payment received or not, back to the login screen. */
+    private fun renewFromPrompt(paid: Boolean) {
+        waitForDestination(R.id.smartPaymentWebFragment)
         val bridge = { shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("JSInterface") }
         waitUntil("the payment page") { shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
-        StubServer.markNextPaymentPaid()
+        if (paid) StubServer.markNextPaymentPaid()
         bridge().javaClass.getMethod("onApprove").invoke(bridge())
         bridge().javaClass.getMethod("onTransactionCompleted", String::class.java, String::class.java, String::class.java)
             .invoke(bridge(), "PAYPAL-ORDER-9", "MERCHANT-1", "CAPTURE-9")
         waitForDestination(R.id.memberLoginFragment)
-        waitUntil("the renewed notice") { ShadowDialog.getLatestDialog().let { it !== prompt && it is AlertDialog && it.isShowing } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogAction).performClick()
-        // The renewed member is logged out and in again; no prompt now, on to the fingerprint step.
-        waitForDestination(R.id.enableFingerprintFragment)
-        waitUntil("the renewed member stored") {
-            storedMember()?.apply { initMemberships() }?.memberships?.basic?.expiresAt.orEmpty() > java.time.LocalDate.now().plusDays(31).toString()
-        }
     }
 }

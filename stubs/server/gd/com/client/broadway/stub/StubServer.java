@@ -1991,10 +1991,14 @@ public final class StubServer {
         return json(200, memberJson(mem, issue(s(mem.get("m_id")), client == null ? null : s(client.get("device_id")))));
     }
 
+    /**
+     * The token refreshed is not revoked: it stays good until it runs out. The app refreshes from each
+     * call that got 401 (calls at once each refresh with the same token) and stores the new token only
+     * after the retry, so calls keep going out with the old one for a while.
+     */
     private Resp refresh(Req r) {
         Token old = tokens.get(r.bearer());
         if (old == null || old.revoked) return merr(401, 401, "ErrorAccessTokenInvalidated", "Please log in again");
-        old.revoked = true;
         Map<String, Object> client = m(r.body().get("client"));
         if (client == null) client = r.body();
         Token t = issue(old.mId, s(client.get("device_id")) != null ? s(client.get("device_id")) : old.device);

@@ -178,7 +178,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), MainView {
         presenter.chooseStartDestination()
     }
 
+    /** Several calls may report maintenance at once; the notice opens only when it is not already shown. */
     override fun onSystemMaintenance() = runOnUiThread {
-        navigate(MainNavGraphDirections.actionToMaintenanceNoticeFragment())
+        if (Navigation.findNavController(this, R.id.main_nav_host_container).currentDestination?.id != R.id.maintenanceNoticeFragment) {
+            navigate(MainNavGraphDirections.actionToMaintenanceNoticeFragment())
+        }
     }
 }
