@@ -56,9 +56,15 @@ abstract class MemberAreaTest : AppTest() {
     }
 
     /** The shown row of a list that holds [text]. */
+    /** The list's row showing [text], scrolling the list through as a user would. */
     fun row(listId: Int, text: String): View? {
         val rv = activity.findViewById<RecyclerView>(listId) ?: return null
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } }
+        fun shownRow() = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } }
+        return shownRow() ?: (0 until (rv.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+            rv.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idle()
+            shownRow()
+        }
     }
 
     fun shown(text: String) = texts(activity.window.decorView).any { it.contains(text) }
