@@ -66,10 +66,12 @@ class PaymentRoutesTest : BuyingTest() {
     /** Taps Masterpass, goes through the card checkout and its return to the app, and hands its result back. */
     private fun masterpassCheckout() {
         activity.findViewById<View>(R.id.btnMasterPass).performClick()
+        // The app's launch carries the checkout info (an earlier round's return to the app is passed over).
+        var checkout: Intent? = null
         waitUntil("the card checkout opened") {
-            shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == CheckoutActivity::class.java.name
+            checkout = checkout ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.hasExtra("info") }
+            checkout != null
         }
-        val checkout = shadowOf(activity).nextStartedActivityForResult.intent
         val first = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup()
         Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup() // the SDK's return to the app
         first.pause().resume() // back from the checkout: closes
