@@ -117,13 +117,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun j3_wrongPasswordShowsTheServersError() {
-        launch()
-        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
-        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.MM).toBundle())
-        waitForDestination(R.id.memberLoginFragment)
-        type(R.id.etUsername, "mm@example.com")
-        type(R.id.etPassword, "Wrong123")
-        click(R.id.btnLogin)
+        submitLogin(OrgId.MM, "mm@example.com", "Wrong123")
         val layout = activity.findViewById<TextInputLayout>(R.id.tlPassword)
         waitUntil("the password error") { layout.error != null }
         assertEquals(activity.getString(R.string.password_mismatch), layout.error.toString())
@@ -384,13 +378,7 @@ class AccountJobsTest : AppTest() {
     /** An MM member with 15 days left logs in by phone number and gets the renewal prompt (the app's standard dialog). */
     private fun openRenewalPrompt(): android.app.Dialog {
         setMembershipExpiry("300001", 15)
-        launch()
-        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
-        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.MM).toBundle())
-        waitForDestination(R.id.memberLoginFragment)
-        type(R.id.etUsername, "92345678")
-        type(R.id.etPassword, "Mm123456")
-        click(R.id.btnLogin)
+        submitLogin(OrgId.MM, "92345678", "Mm123456")
         waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }

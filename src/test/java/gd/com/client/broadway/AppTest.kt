@@ -79,6 +79,12 @@ abstract class AppTest {
      * the login screen has handed on (home, or the fingerprint or tutorial step for a new member).
      */
     fun signIn(orgId: OrgId, user: String, password: String) {
+        submitLogin(orgId, user, password)
+        waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
+    }
+
+    /** Opens the member login screen from the app's start and taps Login with these credentials. */
+    fun submitLogin(orgId: OrgId, user: String, password: String) {
         if (!::controller.isInitialized) launch()
         waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
         nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = orgId).toBundle())
@@ -86,7 +92,6 @@ abstract class AppTest {
         activity.findViewById<EditText>(R.id.etUsername).setText(user)
         activity.findViewById<EditText>(R.id.etPassword).setText(password)
         activity.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
     }
 
     /** Signs in as the seeded B Cine member (coupons 9001 and 9002) and goes on to home past the first-login steps. */

@@ -21,7 +21,6 @@ import gd.com.client.broadway.model.interactor.coupon.CouponInteractor
 import gd.com.client.broadway.model.interactor.more.GiftCardInteractor
 import gd.com.client.broadway.model.interactor.movie.schedule.ScheduleInteractor
 import gd.com.client.broadway.stub.StubServer
-import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.item.MealFragment
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.set.MealSetFragment
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.order.alert.RemarksAlertDialog
@@ -217,13 +216,7 @@ class BuyingJobsTest : BuyingTest() {
     fun memberWhoseMembershipHasRunOutIsOfferedNoCoupons() {
         setMembershipExpiry("200001", -1)
         LocalePreferences.setLocale(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
-        launch()
-        waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
-        nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
-        waitForDestination(R.id.memberLoginFragment)
-        activity.findViewById<EditText>(R.id.etUsername).setText("bc@example.com")
-        activity.findViewById<EditText>(R.id.etPassword).setText("Bc123456")
-        activity.findViewById<View>(R.id.btnLogin).performClick()
+        submitLogin(OrgId.BC, "bc@example.com", "Bc123456")
         waitUntil("the renewal prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose).performClick() // not now: the login goes on
         waitUntil("the login to hand on") { nav.currentDestination?.id != R.id.memberLoginFragment }
