@@ -291,6 +291,8 @@ class MemberAreaJobsTest : MemberAreaTest() {
         assertEquals("Paper Lanterns", activity.findViewById<TextView>(R.id.tvName).text.toString())
         shadowOf(activity).clickMenuItem(R.id.action_share)
         waitForDestination(R.id.shareMovieFragment)
+        // The share screen paints the action bar grey (a colour, not a resource id).
+        assertEquals(activity.getColor(R.color.bg_gray), (activity.binding.toolbar.background as android.graphics.drawable.ColorDrawable).color)
         click(R.id.btnShare)
         // The picture is taken 100 ms after the tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -46,7 +46,7 @@ fun Fragment.translucentToolbar(enable: Boolean = true) {
 
 fun Fragment.setColorToolbar(@ColorRes colorId: Int?) {
     (activity as MainActivity).supportActionBar?.setBackgroundDrawable(
-        ColorDrawable(colorId ?: R.color.bg_dark_gray)
+        ColorDrawable(getColor(colorId ?: R.color.bg_dark_gray))
     )
 }
 
