@@ -48,11 +48,21 @@ class AccountJobsTest : AppTest() {
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
     private fun type(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
 
-    /** Scrolls the shown terms to their end, as a reader does; that enables Accept. */
+    /**
+     * Swipes the shown text on half a screen at a time, as a reader does, until its end enables
+     * Accept; each swipe must move the text, so a text that fits the screen (and never enables
+     * Accept) fails.
+     */
     private fun readToTheEnd(scroller: Int) {
-        assertFalse(activity.findViewById<View>(R.id.btnAccept).isEnabled)
-        activity.findViewById<View>(scroller).scrollTo(0, Int.MAX_VALUE / 2)
-        waitUntil("Accept enabled") { activity.findViewById<View>(R.id.btnAccept).isEnabled }
+        val accept = activity.findViewById<View>(R.id.btnAccept)
+        val text = activity.findViewById<View>(scroller)
+        assertFalse(accept.isEnabled)
+        while (!accept.isEnabled) {
+            val before = text.scrollY
+            text.scrollBy(0, text.rootView.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("the text scrolls on before Accept is enabled", text.scrollY > before)
+        }
     }
     private fun snackbar() =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
@@ -249,6 +259,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun j7_registerFreeMember() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnRegisterAsMember)
@@ -281,6 +292,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun j8_registerPaidMemberBc() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnRegisterAsMember)
