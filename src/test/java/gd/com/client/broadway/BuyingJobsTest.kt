@@ -161,7 +161,8 @@ class BuyingJobsTest : BuyingTest() {
 
         StubServer.markPaid("citi:$orderId")
         val redeem = activity.findViewById<View>(R.id.fragment_pwp_redeem_btn)
-        waitUntil("the points shown") { redeem.isEnabled && ShadowDialog.getLatestDialog()?.isShowing != true }
+        val points = activity.findViewById<TextView>(R.id.fragment_pwp_redeem_available_points_amt)
+        waitUntil("the points shown") { points.text.isNotEmpty() && redeem.isEnabled && ShadowDialog.getLatestDialog()?.isShowing != true }
         redeem.performClick()
         waitForDestination(R.id.pwpRedeemResultFragment)
         val result = nav.currentBackStackEntry!!.arguments!!

@@ -66,12 +66,15 @@ class PaymentRoutesTest : BuyingTest() {
     /** Taps Masterpass, goes through the card checkout and its return to the app, and hands its result back. */
     private fun masterpassCheckout() {
         activity.findViewById<View>(R.id.btnMasterPass).performClick()
-        // The app's launch carries the checkout info (an earlier round's return to the app is passed over).
+        // The app's launch carries the checkout info.
         var checkout: Intent? = null
         waitUntil("the card checkout opened") {
             checkout = checkout ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.hasExtra("info") }
             checkout != null
         }
+        // Launches made before this one (the order screen may start the checkout more than once) are
+        // dropped, so the next started activity is the SDK's return to the app.
+        shadowOf(activity).clearNextStartedActivities()
         val first = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup()
         Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup() // the SDK's return to the app
         first.pause().resume() // back from the checkout: closes
