@@ -72,11 +72,12 @@ class PaymentRoutesTest : BuyingTest() {
             checkout = checkout ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.hasExtra("info") }
             checkout != null
         }
-        // Launches made before this one (the order screen may start the checkout more than once) are
-        // dropped, so the next started activity is the SDK's return to the app.
+        // The order screen may start the checkout more than once: the launches and returns of other
+        // rounds are passed over, and the SDK's return to the app (the one with data) is taken.
         shadowOf(activity).clearNextStartedActivities()
         val first = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup()
-        Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup() // the SDK's return to the app
+        val back = generateSequence { shadowOf(first.get()).nextStartedActivity }.first { it.data != null }
+        Robolectric.buildActivity(CheckoutActivity::class.java, back).setup()
         first.pause().resume() // back from the checkout: closes
         assertEquals(true, first.get().isFinishing)
         shadowOf(activity).receiveResult(checkout, Activity.RESULT_CANCELED, null)
