@@ -47,13 +47,7 @@ class MemberPresenter(
     override fun attachView(view: MemberView?) {
         super.attachView(view)
         val member = member ?: return
-        if (member.memberOrgId == OrgId.GUEST) return
-        scope.launch {
-            if (member.memberOrgId == OrgId.MM || member.memberOrgId == OrgId.BC) {
-                getBalance()
-            }
-            getUnreadCount()
-        }
+        scope.launch { getPointsAndUnreadCount(member) }
     }
 
     /**
@@ -94,12 +88,17 @@ class MemberPresenter(
                     }
                 }
             }
-            if (member == null || member.memberOrgId == OrgId.GUEST) return@launch
-            if (member.memberOrgId == OrgId.MM || member.memberOrgId == OrgId.BC) {
-                getBalance()
-            }
-            getUnreadCount()
+            getPointsAndUnreadCount(member)
         }
+    }
+
+    /** A guest has neither; a free member has no points. */
+    private suspend fun getPointsAndUnreadCount(member: Member?) {
+        if (member == null || member.memberOrgId == OrgId.GUEST) return
+        if (member.memberOrgId == OrgId.MM || member.memberOrgId == OrgId.BC) {
+            getBalance()
+        }
+        getUnreadCount()
     }
 
     private suspend fun getBalance() {
