@@ -45,7 +45,6 @@ class AccountJobsTest : AppTest() {
     private val db get() = GlobalContext.get().get<AppDatabase>()
     private fun storedMember(): Member? = runBlocking { db.memberDao().getMember() }
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
     private fun type(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
 
     /**
@@ -64,8 +63,6 @@ class AccountJobsTest : AppTest() {
             assertTrue("the text scrolls on before Accept is enabled", text.scrollY > before)
         }
     }
-    private fun snackbar() =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** From the language choice to the login screen, as on a first run. */
     private fun chooseLanguage(button: Int) {
@@ -255,7 +252,7 @@ class AccountJobsTest : AppTest() {
     fun j42_noConnectionNotice() {
         StubServer.stop()
         launch()
-        waitUntil("the no-connection notice") { snackbar() == activity.getString(R.string.please_connect_to_the_internet) }
+        waitUntil("the no-connection notice") { snackbarText() == activity.getString(R.string.please_connect_to_the_internet) }
     }
 
     @Test

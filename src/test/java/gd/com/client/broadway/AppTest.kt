@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.firebase.FirebaseApp
@@ -100,6 +101,11 @@ abstract class AppTest {
         if (nav.currentDestination?.id != R.id.homeFragment) nav.navigate(R.id.action_to_home)
         waitForDestination(R.id.homeFragment)
     }
+
+    fun click(id: Int) = activity.findViewById<View>(id).performClick()
+
+    fun snackbarText(): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun waitForDestination(id: Int) =
         waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { runCatching { nav.currentDestination?.id }.getOrNull() == id }

@@ -317,9 +317,6 @@ abstract class BuyingTest : AppTest() {
         waitUntil("$entry chosen") { true }
     }
 
-    fun snackbarText(): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     fun dialogTexts(): List<String> {
         val dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
         if (!dialog.isShowing) return emptyList()

@@ -69,7 +69,6 @@ abstract class MemberAreaTest : AppTest() {
 
     fun shown(text: String) = texts(activity.window.decorView).any { it.contains(text) }
 
-    fun click(id: Int) = activity.findViewById<View>(id).performClick()
 }
 
 /**
