@@ -124,6 +124,7 @@ public class AdActivityHolder extends Activity {
                     adBroswer.webview.onPause();
                     adBroswer.webview.destroy();
                     adBroswer.webview = null;
+                    AdActivityHolder.this.finish();
                 }
             });
 
