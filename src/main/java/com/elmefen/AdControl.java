@@ -159,6 +159,7 @@ public class AdControl extends RelativeLayout implements SurfaceHolder.Callback 
 
     // Inline video vars --------------------------
     MediaPlayer player;
+    Timer videoTrackerTimer;
     static boolean PREPARED = false;
     FrameLayout videoSurfaceFrameLayoutContainer;
     RelativeLayout relativeLayoutReplayOverlay;
@@ -2526,7 +2527,10 @@ public class AdControl extends RelativeLayout implements SurfaceHolder.Callback 
 
             // schedule another task to track the % of video viewed
 
-            Timer videoTrackerTimer = new Timer();
+            if (videoTrackerTimer != null) {
+                videoTrackerTimer.cancel();
+            }
+            videoTrackerTimer = new Timer();
             videoTrackerTimer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -2751,6 +2755,9 @@ public class AdControl extends RelativeLayout implements SurfaceHolder.Callback 
 
         // release here
         PREPARED = false;
+        if (videoTrackerTimer != null) {
+            videoTrackerTimer.cancel();
+        }
 
         Log.d("vidstate", "surface save state:" + bannerID + "pixels.mediaplayer");
 
