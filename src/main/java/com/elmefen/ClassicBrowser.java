@@ -2,6 +2,7 @@ package com.elmefen;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.Display;
 import android.view.View;
@@ -115,7 +116,8 @@ public class ClassicBrowser extends CustomDialog {
         viewParent.setMinimumHeight(display.getHeight());
         this.setContentView(viewParent, webViewParams);
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         this.webview = new WebView(context.getApplicationContext());
