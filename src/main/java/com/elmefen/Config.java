@@ -53,7 +53,7 @@ public class Config {
 
 	/**
 	 * Always logs to logcat. When DEBUG is set it also buffers a timestamped copy, and that buffer
-	 * is trimmed only by the loop in initDebug.
+	 * keeps only the newest debugPoolSize entries.
 	 */
 	public final static void LogDebug(String tag, String msg) {
 		try {
@@ -62,6 +62,7 @@ public class Config {
 				SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
 				Date ts = new Date();
 				debugList.add("[" + format.format(ts) + "@" + tag + "] " + msg);
+				while (debugList.size() > debugPoolSize) debugList.remove(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
