@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -139,7 +140,7 @@ public class FullScreenBrowser extends ClassicBrowser implements TextToSpeech.On
 					ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT);
 			
-			if(Build.VERSION.SDK_INT >= 19)
+			if(Build.VERSION.SDK_INT >= 19 && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 				WebView.setWebContentsDebuggingEnabled(true);
 
 			webview = new WebView(context);
@@ -858,8 +859,11 @@ public class FullScreenBrowser extends ClassicBrowser implements TextToSpeech.On
             	}
                 
                 //store the cropped image for sharing
-                socialMediaUtil.setShareImage(Bitmap.createBitmap(webViewBitmap, (int) (socialMediaUtil.crop_x * scaleFactor),(int) (socialMediaUtil.crop_y * scaleFactor), width, height));
-                webViewBitmap.recycle();
+                Bitmap shareImage = Bitmap.createBitmap(webViewBitmap, (int) (socialMediaUtil.crop_x * scaleFactor),(int) (socialMediaUtil.crop_y * scaleFactor), width, height);
+                socialMediaUtil.setShareImage(shareImage);
+                if (shareImage != webViewBitmap) {
+                    webViewBitmap.recycle();
+                }
                 System.gc();
                 
             }
@@ -1167,6 +1171,9 @@ public class FullScreenBrowser extends ClassicBrowser implements TextToSpeech.On
                         if (requestShowAd.get()) {
                             break;
                         }
+                        if (Thread.currentThread().isInterrupted()) {
+                            return;
+                        }
 					}
 					Config.LogDebug("FetchURLSource", "requestShowAd.get() became " + requestShowAd.get());
 					Config.LogDebug("FetchURLSource", "requestShowAd received.");
@@ -1174,6 +1181,9 @@ public class FullScreenBrowser extends ClassicBrowser implements TextToSpeech.On
 					while(true) {
 						if(pmDOMContentLoaded.get()) {
 							break;
+						}
+						if (Thread.currentThread().isInterrupted()) {
+							return;
 						}
 					}
 					Config.LogDebug("FetchURLSource", "pmDOMContentLoaded.get() became " + pmDOMContentLoaded.get());
