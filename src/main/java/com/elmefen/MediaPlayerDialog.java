@@ -458,8 +458,8 @@ public class MediaPlayerDialog extends CustomDialog
 
 	/**
 	 * Refreshes the seek bar and time text every 500 ms on the dialog's handler. Removing pending
-	 * callbacks first keeps a single loop alive however often this is called; nothing shown here
-	 * stops the loop.
+	 * callbacks first keeps a single loop alive however often this is called; dismiss stops the
+	 * loop.
 	 */
 	private void updatePosition()
 	{
@@ -483,6 +483,15 @@ public class MediaPlayerDialog extends CustomDialog
 			updatePosition();
 		}
 	};
+
+	@Override
+	public void dismiss()
+	{
+
+		handler.removeCallbacks(updatePositionRunnable);
+
+		super.dismiss();
+	}
 
 	/**
 	 * Resets the bar, then stops and restarts the VideoView. Errors are only logged, and
