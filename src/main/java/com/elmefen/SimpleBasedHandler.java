@@ -48,9 +48,10 @@ abstract class SimpleBasedHandler<T> {
 					"XML Empty or Format not Correct: " + e);
 			throw e;
 		} finally {
-			// If getConnection throws, connection is still null here and this line throws a
-			// NullPointerException that replaces the original exception.
-			connection.disconnect();
+			// If getConnection throws, connection is still null here, so disconnect is skipped.
+			if (connection != null) {
+				connection.disconnect();
+			}
 			Config.LogDebug("SimpleBasedHandler", "Connection Disconnected");
 		}
 	}
