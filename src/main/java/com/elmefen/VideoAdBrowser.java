@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -182,7 +183,8 @@ public class VideoAdBrowser extends MinimalBrowser {
       // RelativeLayout's drawing order.
       browserLayout.addView(previewContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+              && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
         WebView.setWebContentsDebuggingEnabled(true);
       }
 
@@ -778,9 +780,9 @@ public class VideoAdBrowser extends MinimalBrowser {
           // reloading it in an endless loop.
           if(loadThis == false){
             loadThis = true;
-            // The video page goes through loadData with a null encoding, so it has no base URL.
+            // The video page goes through loadDataWithBaseURL with a null base URL.
             // Resources in it must use absolute URLs.
-            webview.loadData(LOADING_HTML, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, LOADING_HTML, "text/html", "utf-8", null);
 
           }
         }
