@@ -31,8 +31,8 @@ final class MultipartUtility {
     private final String boundary = "===" + System.currentTimeMillis() + "===";
     private final String charset;
     private final HttpURLConnection connection;
-    private final OutputStream outputStream;
-    private final PrintWriter writer;
+    private OutputStream outputStream;
+    private PrintWriter writer;
     private OnHttpPostListener onHttpPostListener;
 
     MultipartUtility(String requestURL, String charset, Context context) throws IOException {
@@ -42,8 +42,13 @@ final class MultipartUtility {
         connection.setDoOutput(true);
         connection.setDoInput(true);
         connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        outputStream = connection.getOutputStream();
-        writer = new PrintWriter(new OutputStreamWriter(outputStream, charset), true);
+    }
+
+    private void openOutput() throws IOException {
+        if (writer == null) {
+            outputStream = connection.getOutputStream();
+            writer = new PrintWriter(new OutputStreamWriter(outputStream, charset), true);
+        }
     }
 
     void setOnHttpPostListener(OnHttpPostListener listener) {
@@ -57,7 +62,8 @@ final class MultipartUtility {
         connection.setRequestProperty(name, value);
     }
 
-    void addFormField(String name, String value) {
+    void addFormField(String name, String value) throws IOException {
+        openOutput();
         writer.append("--").append(boundary).append(LINE_FEED);
         writer.append("Content-Disposition: form-data; name=\"").append(name).append("\"").append(LINE_FEED);
         writer.append("Content-Type: text/plain; charset=").append(charset).append(LINE_FEED);
@@ -66,6 +72,7 @@ final class MultipartUtility {
     }
 
     void addFilePart(String fieldName, File uploadFile) throws IOException {
+        openOutput();
         String fileName = uploadFile.getName();
         writer.append("--").append(boundary).append(LINE_FEED);
         writer.append("Content-Disposition: form-data; name=\"").append(fieldName)
@@ -93,9 +100,10 @@ final class MultipartUtility {
      * Ends the request and hands the server's answer, or the failure, to the listener.
      */
     void finish() {
-        writer.append("--").append(boundary).append("--").append(LINE_FEED);
-        writer.close();
         try {
+            openOutput();
+            writer.append("--").append(boundary).append("--").append(LINE_FEED);
+            writer.close();
             int status = connection.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
                 throw new IOException("Server returned status: " + status);
