@@ -699,7 +699,7 @@ public class SocialMediaUtil {
 
 								JSONObject mResp = new JSONObject(response);
 								// The response must be JSON with a "return" key. Otherwise the
-								// JSONException is only printed and no finish callback fires.
+								// JSONException is printed and reported as a failure.
 								String mReturn = mResp.getString("return");
 
 								if (mReturn.equals("success")) 
@@ -721,6 +721,7 @@ public class SocialMediaUtil {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								if (onSelfieRedirectResponse != null) OnFinish(false);
 							}
 						}
 
@@ -734,8 +735,9 @@ public class SocialMediaUtil {
 					multipart.finish();
 
 				} catch (IOException ex) {
-					// An IOException here is only printed, and the listener is not told.
+					// An IOException here is printed and reported to the listener as a failure.
 					System.err.println(ex);
+					if (onSelfieRedirectResponse != null) OnFinish(false);
 				}
 			}
 		}, delay);
@@ -811,8 +813,7 @@ public class SocialMediaUtil {
 	}
 
 	/**
-	 * Recycling frees the pixel memory, but the static field still refers to the bitmap
-	 * afterwards.
+	 * Recycling frees the pixel memory, and the static field is cleared afterwards.
 	 */
 	public static void recycleBitmap() {
 		if (image!=null) {
@@ -822,6 +823,7 @@ public class SocialMediaUtil {
 
 				// Recycle it
 				image.recycle();
+				image = null;
 			}
 
 			System.gc();
