@@ -132,6 +132,31 @@ class MemberAreaJobsTest : MemberAreaTest() {
         }
     }
 
+    /** Two tickets of one offer, running out on 1 Feb and 15 Jan: the earlier comes first, though "Feb" sorts before "Jan" as text. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun j31_walletGivesAGroupsEarliestExpiryFirst() {
+        fun iso(day: LocalDate) = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+        val server = gd.com.client.broadway.stub.StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        val members = server.javaClass.getDeclaredField("members").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>
+        synchronized(server) {
+            val coupons = members.getValue("200001")["_coupons"] as MutableList<MutableMap<String, Any?>>
+            coupons.first { it["coupon_id"].toString() == "9001" }["expires_at"] = iso(LocalDate.of(2099, 2, 1))
+            coupons.add(linkedMapOf("coupon_id" to 9003L, "offer_id" to 502L, "status" to "valid",
+                "issued_at" to iso(LocalDate.now()), "expires_at" to iso(LocalDate.of(2099, 1, 15))))
+        }
+        val jan15 = LocalDate.of(2099, 1, 15).format(DateTimeFormatter.ofPattern("yyyy MMM d", Locale.getDefault()))
+        memberPage(OrgId.BC, "bc@example.com", "Bc123456")
+        click(R.id.btnMyWallet)
+        waitForDestination(R.id.myWalletFragment)
+        waitUntil("the coupons") { row(R.id.recyclerView, "2D movie ticket") != null }
+        assertEquals(jan15, row(R.id.recyclerView, "2D movie ticket")!!.findViewById<TextView>(R.id.tvDate).text.toString())
+        row(R.id.recyclerView, "2D movie ticket")!!.performClick()
+        waitForDestination(R.id.myWalletDetailFragment)
+        val first = activity.findViewById<RecyclerView>(R.id.rvCoupons).getChildAt(0)
+        assertEquals(activity.getString(R.string.coupon_detail_exp_date, jan15), first.findViewById<TextView>(R.id.tvDate).text.toString())
+    }
+
     fun findInDialogs(id: Int): View? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
 

@@ -5,7 +5,7 @@ import gd.com.client.broadway.extension.dateISOtoYyyyMMMd
 import gd.com.client.broadway.extension.dateISOtoYyyyMMMdWithChineseVariation
 
 /**
- * Every property except couponQuantity calls first(), so an empty couponList throws
+ * Every property except couponQuantity and expiryDate calls first(), so an empty couponList throws
  * NoSuchElementException.
  */
 data class CouponGroup(val couponList: List<Coupon>) {
@@ -22,11 +22,11 @@ data class CouponGroup(val couponList: List<Coupon>) {
         get() = couponList.first().details?.images?.thumbnailUrl
 
     /**
-     * Sorts by the formatted date string, not the raw timestamp; coupons with no expiry sort first
-     * and give null.
+     * Sorts by the raw ISO timestamp; coupons with no expiry are skipped, and null is given only
+     * when no coupon has one.
      */
     val expiryDate: String?
-        get() = couponList.sortedBy{ it.expiresAt?.dateISOtoYyyyMMMd() }.first().expiresAt?.dateISOtoYyyyMMMdWithChineseVariation()
+        get() = couponList.mapNotNull { it.expiresAt }.sorted().firstOrNull()?.dateISOtoYyyyMMMdWithChineseVariation()
 
     val description: String?
         get() = couponList.first().details?.desc?.let { it.name() }
