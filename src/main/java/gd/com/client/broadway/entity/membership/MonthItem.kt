@@ -22,11 +22,12 @@ data class MonthItem(
     }
 
     /**
-     * Day and time come from the current moment, so for a date late in the month, such as the
-     * 31st, moving to a shorter month can roll the calendar over into the next month.
+     * Time comes from the current moment and the day is set to the 1st, so moving to a shorter
+     * month cannot roll the calendar over into the next month.
      */
     fun toCalendar(): Calendar {
         val calendar = Calendar.getInstance()
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.MONTH] = month
         calendar[Calendar.YEAR] = year
         return calendar
