@@ -14,6 +14,7 @@ import gd.com.client.broadway.R
 import gd.com.client.broadway.entity.common.Name
 import gd.com.client.broadway.extension.dateDdMMMyyyyWithChineseVariation
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,7 +65,7 @@ data class MovieTransaction(
                     subtitle = if (transactionData.amount == 0.0) R.string.complimentary_ticket else null,
                     icon = R.attr.icMyMovie,
                     description = HtmlCompat.toHtml(getFormattedTransactionDescription(), HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE),
-                    date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                    date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date(),
                     isPoints = transactionData.amount == 0.0
             )
             // Points entries are signed by actionType: only an exact ADDITION match shows "+",
@@ -77,7 +78,7 @@ data class MovieTransaction(
                             description = if (transactionData.actionType == ActionType.ADDITION.name)
                                 context.getString(R.string.activity_log_point_added, transactionData.amountAsString) else
                                 context.getString(R.string.activity_log_point_transacted, transactionData.amountAsString, transactionData.movie?.genericName?.name),
-                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date(),
                             isPoints = true
                     )
                 // Expired points are always shown as a deduction, whatever the action type.
@@ -86,7 +87,7 @@ data class MovieTransaction(
                             title = "-${transactionData.amountAsString}",
                             icon = R.attr.icMyWalletTransaction,
                             description = context.getString(R.string.activity_log_point_expired, transactionData.amountAsString),
-                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date(),
                             isPoints = true
                     )
                 UsageType.ADJUSTMENT, UsageType.BIRTHDAY, UsageType.NEW_MEMBER, UsageType.ADVANCE_RENEWAL ->
@@ -96,7 +97,7 @@ data class MovieTransaction(
                             description = if (transactionData.actionType == ActionType.ADDITION.name)
                                 context.getString(R.string.activity_log_point_added, transactionData.amountAsString) else
                                 context.getString(R.string.activity_log_point_deducted, transactionData.amountAsString),
-                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date(),
                             isPoints = true
                     )
                 // Any other usage, including none, is a coupon redemption
@@ -108,7 +109,7 @@ data class MovieTransaction(
                                     transactionData.amountAsString,
                                     transactionData.couponQuantity,
                                     transactionData.coupon?.couponName?.name),
-                            date = DATE_FORMAT.parse(transactionDate) ?: Date(),
+                            date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date(),
                             isPoints = true
                     )
             }
@@ -121,21 +122,21 @@ data class MovieTransaction(
                                 title = "$${transactionData.amountAsString}",
                                 icon = R.attr.icRegistration,
                                 description = context.getString(R.string.membership_registration_period, transactionData.getPeriodAsString(context)),
-                                date = DATE_FORMAT.parse(transactionDate) ?: Date()
+                                date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date()
                         )
                     transactionData.actionType.contains(ActionType.RENEWAL.name) ->
                         Transaction(
                                 title = "$${transactionData.amountAsString}",
                                 icon = R.attr.icRegistration,
                                 description = context.getString(R.string.membership_renewal_period, transactionData.getPeriodAsString(context)),
-                                date = DATE_FORMAT.parse(transactionDate) ?: Date()
+                                date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date()
                         )
                     else ->
                         Transaction(
                                 title = "$${transactionData.amountAsString}",
                                 icon = R.attr.icRegistration,
                                 description = transactionData.getPeriodAsString(context),
-                                date = DATE_FORMAT.parse(transactionDate) ?: Date()
+                                date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date()
                         )
                 }
             MovieTransactionType.FNB ->
@@ -143,7 +144,7 @@ data class MovieTransaction(
                         title = "$${transactionData.amountAsString}",
                         icon = R.drawable.ic_food,
                         description = fnbDescription,
-                        date = DATE_FORMAT.parse(transactionDate) ?: Date()
+                        date = DATE_FORMAT.parse(transactionDate, ParsePosition(0)) ?: Date()
                 )
         }
     }
@@ -189,8 +190,8 @@ data class MovieTransaction(
                         .append(transactionData.showData?.showDate?.dateDdMMMyyyyWithChineseVariation()
                                 ?: "").append(LINE_DELIMITER)
                         .append(cinemaName ?: "").append(LINE_DELIMITER)
-                        .append(transactionData.house?.genericName?.name)
-                        .append(TAB_DELIMITER).append(transactionData.seatList?.joinToString(transform = { "${it.genericName.name}" }))
+                        .append(transactionData.house?.genericName?.name ?: "")
+                        .append(TAB_DELIMITER).append(transactionData.seatList?.joinToString(transform = { "${it.genericName.name}" }) ?: "")
             } ?: SpannableStringBuilder().append(cinemaName ?: "")
 
     /**
