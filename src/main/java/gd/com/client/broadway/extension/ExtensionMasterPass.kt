@@ -45,9 +45,8 @@ fun Context.initMasterPassSdk(
             }
         })
     } catch (ex: Exception) {
-        // An exception during initialize is reported through the success callback, so callers
-        // cannot tell it apart from a normal init.
-        onSuccessCallBack(masterPassInfo)
+        // An exception during initialize is reported through the error callback with its message.
+        onErrorCallBack(ex.message)
     }
 }
 
