@@ -64,12 +64,12 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                 intent.action = Intent.ACTION_VIEW
                 // The request code follows the push (its stored id, or an inbox push's id), so
                 // each notification keeps its own extras. FLAG_ONE_SHOT means the intent can be
-                // used once; it is not made mutable or immutable explicitly.
+                // used once; FLAG_IMMUTABLE marks it as immutable.
                 val pIntent = PendingIntent.getActivity(
                     this@MessagingService,
                     (bundle.getString(Fields.local_id.name) ?: bundle.getString(Fields.id.name))?.hashCode() ?: 0,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 createNotification(message, bundle, pIntent)
