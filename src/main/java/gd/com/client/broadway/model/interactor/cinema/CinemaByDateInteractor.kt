@@ -57,21 +57,21 @@ class CinemaByDateInteractor(
 
                                     // Group theo movie
                                     val movies = groupSchedules.groupBy { dto ->
-                                        dto.movieGroupName ?: dto.getMovieName() ?: ""
+                                        dto.getMovieName() ?: dto.movieGroupName ?: ""
                                     }.map { (movieName, movieSchedules) ->
 
                                         // Group theo movieGroupName
                                         val typeSchedulers = movieSchedules.groupBy { it.movieGroupName }
                                             .map { (_, typeScheds) ->
                                                 MovieTypeScheduler(
-                                                    movieAttrs = typeScheds.joinToString { it.movieType },
+                                                    movieAttrs = typeScheds.map { it.movieType }.distinct().joinToString(),
                                                     schedulers = typeScheds.map { it.toSchedulerItem() }
                                                         .sortedBy { it.showTime.toTimeHHmm() }
                                                 )
                                             }
 
-                                        // Movie names fall back from movieGroupName to
-                                        // getMovieName() to "", so shows with neither name share
+                                        // Movie names fall back from getMovieName() to
+                                        // movieGroupName to "", so shows with neither name share
                                         // one entry under the empty name.
                                         MovieScheduler(
                                             movieName = movieName,
