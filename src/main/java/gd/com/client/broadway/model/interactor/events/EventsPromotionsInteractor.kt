@@ -75,9 +75,8 @@ class EventsPromotionsInteractor(
         return when (result) {
             is Result.Success -> {
                 if (result.data.success?.code == 200) {
-                    // first() throws when the success response carries an empty list. A null list
-                    // gives a null movie instead.
-                    return Pair(result.data.data?.first()?.toMovie(), null)
+                    // An empty or null list in the success response gives a null movie.
+                    return Pair(result.data.data?.firstOrNull()?.toMovie(), null)
                 }
                 return Pair(null, result.data.error?.content)
             }
