@@ -129,9 +129,8 @@ class ScheduleInteractor(
             is Result.Success -> {
                 val response = result.data
                 if (response.success?.code == 200) {
-                    // first() throws if the data list is empty; only a null list yields a null
-                    // movie.
-                    val data = response.data?.first()?.toMovie()
+                    // A null or empty data list yields a null movie.
+                    val data = response.data?.firstOrNull()?.toMovie()
                     Pair(data, null)
                 } else {
                     Pair(null, response.error?.content)
