@@ -229,6 +229,7 @@ class MainPresenter(private val interactor: MemberInteractor,
         if (!mDisposable.isDisposed) mDisposable.dispose()
         if (!mDspNoConnection.isDisposed) mDspNoConnection.dispose()
         if (!mSameTokenDisposable.isDisposed) mSameTokenDisposable.dispose()
+        if (!mSystemMaintenanceDisposable.isDisposed) mSystemMaintenanceDisposable.dispose()
         view?.unregisterReceiver(mReceiver)
     }
 
