@@ -41,6 +41,9 @@ class MyMovieDetailPresenter : BaseMvpPresenter<MyMovieDetailView>(), KoinCompon
                 showMessage(it)
                 hideProgress()
             }
+            if (result == null && errorMessage == null) {
+                hideProgress()
+            }
         }
     }
 }
