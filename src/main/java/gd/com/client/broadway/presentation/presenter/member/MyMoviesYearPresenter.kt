@@ -42,6 +42,7 @@ class MyMoviesYearPresenter(val shareMovies: List<ShareMovie>, val year: String)
 
     private fun generateData(): List<Any> {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         // The year title list is built but not part of the returned data
         mutableListOf<Any>().apply {
             add(ListTitle(year))
