@@ -27,9 +27,9 @@ class ContainerTicketingPresenter(private val memberInteractor: MemberInteractor
                 // View callbacks are switched to the main dispatcher, since scope may run the
                 // interactor call elsewhere.
                 withContext(Dispatchers.Main) {
-                    // Kotlin enum valueOf throws IllegalArgumentException when orgId is null or
-                    // does not match an OrgId constant name, and onMember is then skipped.
-                    viewState.onMember(OrgId.valueOf(it.orgId ?: ""))
+                    // onMember is skipped when orgId is null or does not match an OrgId
+                    // constant name.
+                    OrgId.values().firstOrNull { org -> org.name == it.orgId }?.let { org -> viewState.onMember(org) }
                 }
             }
         }

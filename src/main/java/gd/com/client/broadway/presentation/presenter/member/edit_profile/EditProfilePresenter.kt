@@ -85,9 +85,8 @@ class EditProfilePresenter(
     }
 
     fun changeTouchId(member: Member){
-        // A null orgId becomes an empty name, and valueOf throws IllegalArgumentException for any
-        // name that is not an OrgId constant.
-        val org = OrgId.valueOf(member.orgId ?: "")
+        // A null orgId, or any name that is not an OrgId constant, gives a null org.
+        val org = OrgId.values().firstOrNull { it.name == member.orgId }
         when(org) {
             // Each toggle flips only the flag of the member's own org; other orgs do nothing.
             OrgId.BC -> preferences.useTouchIdBC = !preferences.useTouchIdBC
@@ -97,7 +96,7 @@ class EditProfilePresenter(
     }
 
     fun isEnabledTouchId(member: Member):Boolean{
-        val org = OrgId.valueOf(member.orgId ?: "")
+        val org = OrgId.values().firstOrNull { it.name == member.orgId }
         return when(org) {
             OrgId.BC -> preferences.useTouchIdBC
             OrgId.MM -> preferences.useTouchIdMMM

@@ -25,8 +25,8 @@ class MemberPrivilegePresenter(
             // When there is no member, the view never receives onOrgId.
             memberInteractor.getMember()?.let { member ->
                 withContext(Dispatchers.Main) {
-                    // valueOf needs orgId to match an OrgId constant name exactly, including case.
-                    viewState.onOrgId(OrgId.valueOf(member.orgId ?: ""))
+                    // The view receives onOrgId only when orgId matches an OrgId constant name exactly, including case.
+                    OrgId.values().firstOrNull { it.name == member.orgId }?.let { viewState.onOrgId(it) }
                 }
             }
         }

@@ -115,11 +115,12 @@ abstract class BaseEditProfileFragment<VB:ViewBinding> : BaseRegistrationFragmen
                 // Before setMemberData runs there is no member, so the edit action does nothing
                 // but is still consumed.
                 if (this::mMember.isInitialized) {
-                    mMember.let {
+                    // A null orgId, or one that is not an OrgId constant, has no login screen to
+                    // go to, so the action does nothing then too.
+                    val orgId = OrgId.values().firstOrNull { org -> org.name == mMember.orgId }
+                    if (orgId != null) mMember.let {
                         findNavController().navigate(R.id.action_member_to_relogin, Bundle().apply {
-                            // valueOf throws IllegalArgumentException when orgId is null (empty
-                            // name) or not an OrgId constant.
-                            putSerializable("orgId", OrgId.valueOf(it.orgId ?: ""))
+                            putSerializable("orgId", orgId)
                             // FREE members are identified by username, others by mId; a missing
                             // value is sent as an empty string.
                             putString("memberId", if (mMember.orgId == OrgId.FREE.name) it.credentials?.username
