@@ -32,7 +32,7 @@ class SetupPasswordPresenter(private val interactor: GiftCardInteractor) :
             lastCardNo = cardNo
             viewState.showProgress()
             scope.launch {
-                interactor.checkStatus(cardNo).let { triple ->
+                interactor.checkStatus(cardNo.replace(" ", "")).let { triple ->
                     withContext(Dispatchers.Main) {
                         val giftStatusObject = triple.first
                         if (giftStatusObject != null) {
