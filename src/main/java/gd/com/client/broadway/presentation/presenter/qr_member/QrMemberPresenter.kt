@@ -33,10 +33,11 @@ class QrMemberPresenter(private val membershipInteractor: MemberInteractor) :
     fun getMember() {
         scope.launch {
             showProgress()
-            // A null member ends this coroutine here, so nothing is shown and no balance is
-            // requested.
-            val member = membershipInteractor.getMember() ?: return@launch
+            // A null member ends this coroutine once progress is hidden, so nothing is shown and
+            // no balance is requested.
+            val member = membershipInteractor.getMember()
             hideProgress()
+            if (member == null) return@launch
             withContext(Dispatchers.Main) {
                 viewState.showMemberData(member)
             }
