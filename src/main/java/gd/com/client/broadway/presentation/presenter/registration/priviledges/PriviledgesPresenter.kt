@@ -76,10 +76,10 @@ class PriviledgesPresenter(val memberInteractor: MemberInteractor): BaseMvpPrese
                                 else plans?.filter { it.planId == 1 }?.first()
                             "prod" -> {
                                 // On the "prod" branch, MM members get plan 15 and every other org
-                                // gets plan 1; first() throws if no plan has that id, while a null
-                                // plans list leaves plan null.
-                                plan = if (orgId == OrgId.MM) plans?.filter { it.planId == 15 }?.first()
-                                else plans?.filter { it.planId == 1 }?.first()
+                                // gets plan 1; plan stays null if no plan has that id or the
+                                // plans list is null.
+                                plan = if (orgId == OrgId.MM) plans?.firstOrNull { it.planId == 15 }
+                                else plans?.firstOrNull { it.planId == 1 }
                             }
                         }
                         viewState.onSuccessGetPlan()
