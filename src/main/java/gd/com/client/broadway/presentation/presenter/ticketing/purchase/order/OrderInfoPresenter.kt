@@ -318,6 +318,7 @@ class OrderInfoPresenter(
         if(paymentTypeId != typeId) {
             paymentTypes?.let {
                 val index = it.indexOfFirst { it.code == methodCode }
+                if (index < 0) return@let
                 viewState.setPaymentTypePosition(index)
                 onPaymentTypePosChange(index)
             }
@@ -398,7 +399,7 @@ class OrderInfoPresenter(
 
     fun onPaymentTypePosChange(position: Int)
     {
-        // Throws if position is out of range. This includes -1 from onSdkMethod.
+        // Throws if position is out of range.
         getTicketType(paymentTypes?.get(position))
     }
 
