@@ -44,6 +44,11 @@ class PWPEnrollPresenter (
                     401, 403, 500 -> {
                         viewState.onServerError()
                     }
+                    else -> {
+                        if (response.first == null) {
+                            viewState.onServerError()
+                        }
+                    }
                 }
 
             }
