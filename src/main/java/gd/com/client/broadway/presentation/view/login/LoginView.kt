@@ -1,19 +1,19 @@
 package gd.com.client.broadway.presentation.view.login
 
 import com.arellomobile.mvp.BaseMvpView
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 
 /**
- * View for the login screen. The guest-login success callback is replayed to views that attach
- * later.
+ * View for the login screen. The guest-login success callback is delivered once, including to a
+ * view that attaches later if none was attached when it was issued.
  */
 interface LoginView: BaseMvpView {
 
     /**
-     * AddToEndStrategy keeps this in the queue, so a recreated screen still receives the success
-     * callback.
+     * OneExecutionStateStrategy keeps this in the queue until it runs once, so a recreated screen
+     * still receives a pending success callback without it being replayed.
      */
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onSuccessGuestLogin()
 }

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
@@ -12,7 +11,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
  * state. Calls made with no view attached are kept and delivered on the next attach.
  */
 class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
-    inner class OnSuccessGuestLoginCommand : ViewCommand<LoginView>("onSuccessGuestLogin", AddToEndStrategy::class.java) {
+    inner class OnSuccessGuestLoginCommand : ViewCommand<LoginView>("onSuccessGuestLogin", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: LoginView) {
             mvpView.onSuccessGuestLogin()
         }
