@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
@@ -30,8 +29,8 @@ class `PrivacyView$$State` : MvpViewState<PrivacyView>(), PrivacyView {
     }
 
     /**
-     * Uses AddToEndStrategy, unlike the other commands here. The command stays in the queue after
-     * it runs, so every later attach replays onRegisterFail.
+     * Uses the one-shot strategy, like the other commands here. The command leaves the queue after
+     * it runs, so a later attach does not replay onRegisterFail.
      */
     override fun onRegisterFail() {
         val onRegisterFailCommand = OnRegisterFailCommand()
@@ -41,8 +40,8 @@ class `PrivacyView$$State` : MvpViewState<PrivacyView>(), PrivacyView {
             for (view in mViews) {
                 view.onRegisterFail()
             }
-            // Under AddToEndStrategy this does not remove the command, so repeated failures add
-            // one entry each and all of them replay.
+            // Under the one-shot strategy this removes the command, so repeated failures do not
+            // pile up for replay.
             mViewCommands.afterApply(onRegisterFailCommand)
         }
     }
@@ -257,10 +256,10 @@ class `PrivacyView$$State` : MvpViewState<PrivacyView>(), PrivacyView {
     }
 
     /**
-     * The strategy chosen here decides that failure is replayed on every attach while success is
-     * not. Changing either class changes what the user sees after a screen rotation.
+     * The strategy chosen here decides that neither failure nor success is replayed on a later
+     * attach. Changing either class changes what the user sees after a screen rotation.
      */
-    inner class OnRegisterFailCommand : ViewCommand<PrivacyView>("onRegisterFail", AddToEndStrategy::class.java) {
+    inner class OnRegisterFailCommand : ViewCommand<PrivacyView>("onRegisterFail", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PrivacyView) {
             mvpView.onRegisterFail()
         }

@@ -15,5 +15,6 @@ interface PrivacyView : BaseMvpView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun onRegisterSuccess(mId: String)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onRegisterFail()
 }
