@@ -1,12 +1,13 @@
 package gd.com.client.broadway.presentation.view.ticketing.pwp.enroll
 
 import com.arellomobile.mvp.BaseMvpView
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 
 /**
- * Methods without their own annotation use the strategy chosen by the generated state class. Here
- * that is AddToEndStrategy for the error callbacks.
+ * Methods without their own annotation use the strategy chosen by the generated state class. The
+ * error callbacks use OneExecutionStateStrategy, so each is handled at most once.
  */
 interface PWPEnrollView : BaseMvpView {
     /**
@@ -18,11 +19,13 @@ interface PWPEnrollView : BaseMvpView {
     /**
      * 등록 실패시 처리 
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onEnrollError();
 
     /**
      * 서버 에러 처리
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onServerError();
 
 

@@ -3,7 +3,6 @@ package gd.com.client.broadway.presentation.view.ticketing.pwp.enroll
 import android.content.DialogInterface
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 
@@ -38,16 +37,15 @@ class `PWPEnrollView$$State` : MvpViewState<PWPEnrollView>(), PWPEnrollView {
      */
     override fun onEnrollError() {
         val command = OnEnrollErrorCommand()
-        // AddToEndStrategy appends without removing earlier entries. Repeated enroll errors
-        // accumulate, and every one of them is replayed in order on each attach.
+        // OneExecutionStateStrategy keeps the error queued only until a view has received it once.
         this.mViewCommands.beforeApply(command)
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (view in this.mViews) {
                 view.onEnrollError()
             }
 
-            // After delivery, an AddToEnd command stays in the queue. A recreated view handles the
-            // enroll error again.
+            // After delivery, the command is removed from the queue. A recreated view does not
+            // handle the enroll error again.
             this.mViewCommands.afterApply(command)
         }
     }
@@ -57,8 +55,7 @@ class `PWPEnrollView$$State` : MvpViewState<PWPEnrollView>(), PWPEnrollView {
      */
     override fun onServerError() {
         val command = OnServerErrorCommand()
-        // Server errors accumulate like enroll errors. N failures replay N onServerError calls to
-        // a newly attached view.
+        // Server errors are handled like enroll errors: each is delivered to a view at most once.
         this.mViewCommands.beforeApply(command)
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (view in this.mViews) {
@@ -294,17 +291,17 @@ class `PWPEnrollView$$State` : MvpViewState<PWPEnrollView>(), PWPEnrollView {
     }
 
     /**
-     * AddToEndStrategy is used here because onEnrollError carries no annotation of its own.
+     * OneExecutionStateStrategy is used here so each enroll error is handled at most once.
      */
     inner class OnEnrollErrorCommand :
-        ViewCommand<PWPEnrollView>("onEnrollError", AddToEndStrategy::class.java) {
+        ViewCommand<PWPEnrollView>("onEnrollError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPEnrollView) {
             mvpView.onEnrollError()
         }
     }
 
     inner class OnServerErrorCommand :
-        ViewCommand<PWPEnrollView>("onServerError", AddToEndStrategy::class.java) {
+        ViewCommand<PWPEnrollView>("onServerError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPEnrollView) {
             mvpView.onServerError()
         }
