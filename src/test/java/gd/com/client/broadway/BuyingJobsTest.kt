@@ -24,6 +24,7 @@ import gd.com.client.broadway.stub.StubServer
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.item.MealFragment
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.meal.item.set.MealSetFragment
 import gd.com.client.broadway.ui.fragment.ticketing.purchase.order.alert.RemarksAlertDialog
+import gd.com.client.broadway.ui.fragment.ticketing.purchase.pwp.otp.PWPEnrollOTPFragment
 import gd.com.client.broadway.ui.widget.AlertDialog
 import gd.com.client.broadway.ui.widget.QRCodeDialog
 import java.net.HttpURLConnection
@@ -31,6 +32,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.LocalDate
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -168,6 +170,36 @@ class BuyingJobsTest : BuyingTest() {
         val result = nav.currentBackStackEntry!!.arguments!!
         assertEquals(true, result.getBoolean("redeemResult"))
         assertEquals(true, result.getBoolean("exceedPromoThreshold")) // 5,000 points earn the food coupon
+    }
+
+    /** The OTP's answer comes while the user is out of the app: back in it, the enrolment goes on to the points. */
+    @Test
+    fun citiOtpAnsweredWhileTheUserIsAwayGoesOnOnTheirReturn() {
+        startAsGuest()
+        toOrder("5003", "C4", "C5")
+        choose(activity.findViewById(R.id.dropdownPaymentType), "Credit card")
+        chooseTicketType("Adult")
+        activity.findViewById<EditText>(R.id.etEmail).setText("guest@example.com")
+        activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
+        enterCard(expiryYear = LocalDate.now().year + 2)
+        goOnToConfirm()
+        val orderId = payMarkedPaid()
+        val pwp = activity.findViewById<View>(R.id.btnCitiPwP)
+        waitUntil("the Citi offer") { pwp.visibility == View.VISIBLE }
+        pwp.performClick()
+        waitForDestination(R.id.pwpEnrollFragment)
+        activity.findViewById<EditText>(R.id.fragment_pwp_last_four_edit).setText("1111")
+        activity.findViewById<EditText>(R.id.fragment_pwp_mobile_no_edit).setText("91234567")
+        activity.findViewById<View>(R.id.fragment_pwp_get_otp_btn).performClick()
+        waitForDestination(R.id.pwpEnrollOTPFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container)!!
+        val otp = (host.childFragmentManager.primaryNavigationFragment as PWPEnrollOTPFragment).pwpOTPPresenter
+        val otpInput = activity.findViewById<EditText>(R.id.fragment_pwp_otp_hidden_input)
+        StubServer.lastOtp(orderId).forEach { otpInput.append(it.toString()) }
+        controller.pause().stop() // the user leaves the app before the answer
+        waitUntil("the OTP's answer") { otp.scope.coroutineContext[Job]!!.children.none() }
+        controller.start().resume()
+        waitForDestination(R.id.pwpRedeemFragment)
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
-import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 
 /**
  * Moxy view state that records each call as a ViewCommand and replays it to views attached later,
@@ -28,8 +27,8 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
             view.onOTPSuccess()
         }
 
-        // After delivery the strategy may drop the command; SkipStrategy does, so success is never
-        // replayed.
+        // After delivery the strategy may drop the command; OneExecutionStateStrategy does, so
+        // success is not replayed twice.
         mViewCommands.afterApply(command)
     }
 
@@ -364,10 +363,10 @@ class `PWPOTPView$$State` : MvpViewState<PWPOTPView>(), PWPOTPView {
     }
 
     /**
-     * SkipStrategy: never saved, so a view that attaches later never gets success and leaves no
-     * duplicate navigation.
+     * OneExecutionStateStrategy: kept until a view gets it, then dropped, so a view that attaches
+     * later still gets success and leaves no duplicate navigation.
      */
-    inner class OnOTPSuccessCommand : ViewCommand<PWPOTPView>("onOTPSuccess", SkipStrategy::class.java) {
+    inner class OnOTPSuccessCommand : ViewCommand<PWPOTPView>("onOTPSuccess", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PWPOTPView) {
             mvpView.onOTPSuccess()
         }

@@ -1,7 +1,7 @@
 package gd.com.client.broadway.presentation.view.ticketing.pwp.otp
 
 import com.arellomobile.mvp.BaseMvpView
-import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 
 /**
@@ -13,7 +13,7 @@ interface PWPOTPView : BaseMvpView {
     /**
      * Triggers on successful OTP check.
      */
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOTPSuccess()
 
     /**
