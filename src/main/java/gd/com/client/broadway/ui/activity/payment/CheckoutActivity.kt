@@ -60,7 +60,7 @@ class CheckoutActivity : AppCompatActivity(), KoinComponent {
                 .currency(amount.currencyCode)
                 .cryptoOptions(cryptoOptions)
                 .callbackUrl("intent://broadway/#Intent;package=gd.com.client.broadway;scheme=broadway;end")
-                .suppressShippingAddress(info.isShippingRequired)
+                .suppressShippingAddress(!info.isShippingRequired)
                 .build()
         }
 
