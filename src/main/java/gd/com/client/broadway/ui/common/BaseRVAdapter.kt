@@ -22,7 +22,7 @@ open class BaseRVAdapter : ListDelegationAdapter<MutableList<Any>>() {
 
     fun addItemsFromStart(data: List<Any>) {
         getItems().addAll(0, data)
-        notifyItemRangeChanged(0, data.size)
+        notifyItemRangeInserted(0, data.size)
     }
 
 
