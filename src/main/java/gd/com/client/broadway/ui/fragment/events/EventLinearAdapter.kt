@@ -124,6 +124,7 @@ class EventLinearAdapter(
             // Reads adapterPosition when tapped rather than capturing the bound position, so taps
             // stay correct after removals shift rows.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (this@EventLinearAdapter.isEdit) {
                     // In edit mode a tap toggles the flag and updates the checkbox directly,
                     // without a rebind, then reports the new checked total.
