@@ -100,10 +100,11 @@ class EventBookmarksAdapter(val items: MutableList<EventBookmark>) :
 
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (isEdit) {
                     // adapterPosition is re-read at click time because a bound position goes stale
                     // after removeAt or addItem; a click during removal can report NO_POSITION
-                    // (-1), which this index does not guard.
+                    // (-1), and such a click is ignored.
                     items[adapterPosition].isChecked = !items[adapterPosition].isChecked
                     viewBinding.checkBox.isChecked = items[adapterPosition].isChecked
                     onChecked(countChecked())
