@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.Menu
@@ -147,9 +148,10 @@ class ProfilePhotoEditorFragment : BaseBindingFragment<FragmentProfilePhotoEdito
   }
 
   private fun onChooseImage() {
-    // READ_EXTERNAL_STORAGE is checked each time. Once the request is granted, the callback
-    // repeats this call.
-    if (ContextCompat.checkSelfPermission(requireContext(), permission.READ_EXTERNAL_STORAGE)
+    // Below Android 13, READ_EXTERNAL_STORAGE is checked each time. Once the request is granted,
+    // the callback repeats this call.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+        ContextCompat.checkSelfPermission(requireContext(), permission.READ_EXTERNAL_STORAGE)
           != PackageManager.PERMISSION_GRANTED
     ) {
       permReqLauncher.launch(permission.READ_EXTERNAL_STORAGE)
