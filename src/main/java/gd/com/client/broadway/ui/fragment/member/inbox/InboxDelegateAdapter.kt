@@ -74,6 +74,7 @@ class InboxDelegateAdapter(
                         isEdit -> checkBox.show()
                         else -> checkBox.gone()
                     }
+                    checkBox.isChecked = item.isChecked
                     // The listener is set again on every bind, so it always acts on the current
                     // item and the current isEdit value.
                     setOnClickListener {
