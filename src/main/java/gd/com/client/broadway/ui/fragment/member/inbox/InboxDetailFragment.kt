@@ -45,6 +45,7 @@ class InboxDetailFragment : BaseBindingFragment<FragmentInboxDetailBinding>(), I
 
     companion object {
         const val TAG = "InboxDetailFragment"
+        private const val KEY_POSITION = "position"
     }
 
     @InjectPresenter
@@ -88,8 +89,13 @@ class InboxDetailFragment : BaseBindingFragment<FragmentInboxDetailBinding>(), I
             .inflateTransition(android.R.transition.move)
         sharedElementEnterTransition = transition
         sharedElementReturnTransition = transition
-        position = args.position
+        position = savedInstanceState?.getInt(KEY_POSITION, args.position) ?: args.position
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_POSITION, position)
     }
 
     override fun onCreateView(
