@@ -67,7 +67,7 @@ class MyWalletDetailFragment : BaseBindingFragment<FragmentMyWalletDetailBinding
             binding.tvTitle.text = it.couponName
             // Coupons are ordered by expiry. Coupons with a null expiry sort first, because
             // sortedBy treats null as the smallest key.
-            onCoupon(it.couponList.sortedBy { coupon -> coupon.expiresAt?.dateISOtoYyyyMMMd() }.toMutableList())
+            onCoupon(it.couponList.sortedBy { coupon -> coupon.expiresAt }.toMutableList())
         }
     }
 
@@ -104,7 +104,8 @@ class MyWalletDetailFragment : BaseBindingFragment<FragmentMyWalletDetailBinding
 
         // This fills the counter and button label for the first page before any swipe has
         // triggered a snap.
-        setSelected(0)
+        selectedPosition = 0
+        setSelected(selectedPosition)
         snapHelper.attachToRecyclerView(binding.rvCoupons)
         binding.btnUseNow.setOnClickListener {
             val coupon = (binding.rvCoupons.adapter as BaseRVAdapter).items[selectedPosition] as Coupon
