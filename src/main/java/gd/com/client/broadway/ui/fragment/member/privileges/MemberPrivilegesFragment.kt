@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -26,12 +27,15 @@ class MemberPrivilegesFragment : BaseBindingFragment<FragmentMemberPrivilegesBin
 
 		binding.viewPager.run {
 			adapter = PagerAdapter()
-			// The listener is never removed and returns true, so startPostponedEnterTransition
-			// runs on every pre-draw pass without blocking drawing.
-			viewTreeObserver.addOnPreDrawListener {
-				startPostponedEnterTransition()
-				true
-			}
+			// The listener removes itself on the first pre-draw pass and returns true, so
+			// startPostponedEnterTransition runs once without blocking drawing.
+			viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+				override fun onPreDraw(): Boolean {
+					viewTreeObserver.removeOnPreDrawListener(this)
+					startPostponedEnterTransition()
+					return true
+				}
+			})
 		}
 
 		// Tab titles must match the page order in PagerAdapter: 0 is special promotion, 1 is
