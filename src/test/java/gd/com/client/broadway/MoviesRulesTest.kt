@@ -27,6 +27,17 @@ class MoviesRulesTest : MoviesTest() {
         assertEquals("The Quiet Harbour", started.getStringExtra("title"))
     }
 
+    @Test
+    fun aMovieOpenedByIdShowsItsTrailerRow() {
+        guestHome()
+        nav.navigate(R.id.movieDetailsContainerFragment, bundleOf("id" to "1202"))
+        waitUntil("the trailer row") { activity.findViewById<View>(R.id.llTrailer)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.llTrailer).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TrailerActivity::class.java.name, started.component?.className)
+        assertEquals(StubServer.baseUrl() + "img/trailer1202.mp4", started.getStringExtra("url"))
+    }
+
     /** A queue with room lets the show straight through; a queue server that cannot be reached does not stop the sale. */
     @Test
     fun theQueueLetsAShowThroughWhenThereIsRoomOrWhenItsServerIsDown() {

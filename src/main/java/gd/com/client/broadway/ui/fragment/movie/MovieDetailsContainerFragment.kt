@@ -94,44 +94,7 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
                 cornerRadius = context?.resources?.getDimension(R.dimen.movie_corner_radius)?.toInt() ?: 0,
                 placeholder = context?.getDrawable(R.drawable.placeholder_movie_item)
             )
-            // The trailer row stays in its layout visibility unless a trailer link is present.
-            if (!it.trailer.isNullOrEmpty()) binding.llTrailer.visibility = View.VISIBLE
-            binding.llTrailer.setOnClickListener { _ ->
-                val afterD =
-                    if (Preferences(requireContext()).currentLocale
-                            .toString() == "en"
-                    ) {
-                        it.name.en.toString()
-                    } else it.name.zh.toString()
-
-                val trailer = it.trailer
-                // Only reachable with a non-empty trailer because the row is shown just then, so
-                // the !! holds here.
-                if (trailer!!.contains("youtube")) {
-                    // Takes everything after "?v=", so any later query parameters stay part of the
-                    // id; if "?v=" is absent indexOf gives -1 and the cut starts at index 2.
-                    val videoId = trailer.substring(
-                        trailer.indexOf("?v=") + 3,
-                        trailer.length
-                    )
-                    YoutubeActivity.init_video_youtube_id(activity as AppCompatActivity,videoId)
-                }else if (trailer.contains(".be/")) { // youtu.be/
-                    // Short link form: for "youtu.be/abc" the id is "abc", taken from four
-                    // characters past ".be/".
-                    val videoId = trailer.substring(
-                        trailer.indexOf(".be/") + 4,
-                        trailer.length
-                    )
-                    YoutubeActivity.init_video_youtube_id(activity as AppCompatActivity,videoId)
-                }else {
-                    // Any other link is played by URL, titled in English only when the locale is
-                    // exactly "en", otherwise in Chinese.
-                    val intent = Intent(activity, TrailerActivity::class.java)
-                    intent.putExtra("title", afterD)
-                    intent.putExtra("url", trailer)
-                    startActivity(intent)
-                }
-            }
+            showTrailer(it)
         }
 
 
@@ -222,6 +185,7 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
             cornerRadius = context?.resources?.getDimension(R.dimen.movie_corner_radius)?.toInt() ?: 0,
             placeholder = context?.getDrawable(R.drawable.placeholder_movie_item)
         )
+        showTrailer(movie)
 
         val tabs = resources.getStringArray(R.array.container_movie_detail_tabs)
         // Saving is turned off, likely so restored pager state does not clash with the adapter set
@@ -234,6 +198,49 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
         }.attach()
         setTitleNotCaps(movie.name.name().toString())
 
+    }
+
+    /**
+     * The trailer row stays in its layout visibility unless a trailer link is present.
+     */
+    private fun showTrailer(movie: Movie) {
+        if (!movie.trailer.isNullOrEmpty()) binding.llTrailer.visibility = View.VISIBLE
+        binding.llTrailer.setOnClickListener { _ ->
+            val afterD =
+                if (Preferences(requireContext()).currentLocale
+                        .toString() == "en"
+                ) {
+                    movie.name.en.toString()
+                } else movie.name.zh.toString()
+
+            val trailer = movie.trailer
+            // Only reachable with a non-empty trailer because the row is shown just then, so
+            // the !! holds here.
+            if (trailer!!.contains("youtube")) {
+                // Takes everything after "?v=", so any later query parameters stay part of the
+                // id; if "?v=" is absent indexOf gives -1 and the cut starts at index 2.
+                val videoId = trailer.substring(
+                    trailer.indexOf("?v=") + 3,
+                    trailer.length
+                )
+                YoutubeActivity.init_video_youtube_id(activity as AppCompatActivity,videoId)
+            }else if (trailer.contains(".be/")) { // youtu.be/
+                // Short link form: for "youtu.be/abc" the id is "abc", taken from four
+                // characters past ".be/".
+                val videoId = trailer.substring(
+                    trailer.indexOf(".be/") + 4,
+                    trailer.length
+                )
+                YoutubeActivity.init_video_youtube_id(activity as AppCompatActivity,videoId)
+            }else {
+                // Any other link is played by URL, titled in English only when the locale is
+                // exactly "en", otherwise in Chinese.
+                val intent = Intent(activity, TrailerActivity::class.java)
+                intent.putExtra("title", afterD)
+                intent.putExtra("url", trailer)
+                startActivity(intent)
+            }
+        }
     }
 
     override fun showAlertAddedToBookmark() {
