@@ -29,9 +29,10 @@ class MovieTypesDelegateAdapter(
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        // Only element 0 is read, so this delegate claims non-empty lists whose first entry is a
-        // CinemaScheduleItem; the rest of the list is not checked.
-        return items[position] is List<*> && (items[position] as List<*>)[0] is CinemaScheduleItem
+        // Only element 0 is read, so this delegate claims empty lists (bind sets no cinema
+        // header for them) and lists whose first entry is a CinemaScheduleItem; the rest of the
+        // list is not checked.
+        return items[position] is List<*> && (items[position] as List<*>).let { it.isEmpty() || it[0] is CinemaScheduleItem }
     }
 
     override fun onBindViewHolder(
