@@ -92,13 +92,9 @@ class ScheduleItemDelegateAdapter(
                 is GradientDrawable -> {
                     background.setColor(color)
                 }
-                // A plain color background is reset to white instead of taking the given color
+                // A plain color background takes the given color
                 is ColorDrawable -> {
-                    viewBinding.vSoldIndicator.setBackgroundColor(
-                        itemView.context.resources.getColorInt(
-                            android.R.color.white
-                        )
-                    )
+                    viewBinding.vSoldIndicator.setBackgroundColor(color)
                 }
                 else -> return
             }
