@@ -410,24 +410,18 @@ class ScheduleFragment :
 
                                                     if (these.cinemaId ==newList.cinemaId){
 
-                                                        var find :Boolean = false
                                                         for (items in newList.schedulersList) {
 
                                                             val x =  these.schedulersList.any { itemX ->
                                                                     itemX.showTime == items.showTime
                                                             }
 
-                                                            if (x){
-                                                                find = true
-                                                            }
-
-                                                            // Once any show time has matched, find stays true,
-                                                            // so later new shows in this loop are skipped.
-                                                            // Additions go into see.first(), not into these.
-                                                            if (!find){
+                                                            // Each show whose time is not yet listed for this
+                                                            // cinema is added to it.
+                                                            if (!x){
 
 
-                                                                see.first().schedulersList.add(items )
+                                                                these.schedulersList.add(items )
                                                             }
                                                         }
 
