@@ -208,9 +208,8 @@ class QrMemberFragment :
     }
 
     override fun showMemberData(member: Member) {
-        // A null orgId becomes an empty string, and valueOf then throws IllegalArgumentException
-        // for it and for any unknown name.
-        if (OrgId.valueOf(member.orgId ?: "") == OrgId.FREE) {
+        // A null orgId or an unknown name is treated as not FREE.
+        if (member.orgId == OrgId.FREE.name) {
             binding.tvExpireDate.visibility = View.INVISIBLE
             binding.tvTotalPointsName.visibility = View.GONE
             binding.tvTotalPointsValue.visibility = View.GONE
@@ -239,7 +238,7 @@ class QrMemberFragment :
             hideAvatar()
             binding.ivBorder.visibility = View.INVISIBLE
         } else {
-            if (OrgId.valueOf(member.orgId ?: "") != OrgId.FREE) {
+            if (member.orgId != OrgId.FREE.name) {
                 binding.ivImg.loadCircle(member.profile?.idPhotoUrl ?: "")
                 binding.ivImg.background =
                     resources.getDrawable(R.drawable.bg_circle_white, null)
