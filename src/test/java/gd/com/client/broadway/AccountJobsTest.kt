@@ -341,6 +341,42 @@ class AccountJobsTest : AppTest() {
     }
 
     /**
+     * An MM sign-up with a number that is already registered (the MM member's, stored with its
+     * country code as a sign-up sends it): the number shows its error and Send goes on with another.
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun j8_registerMmWithATakenNumberThenAnother() {
+        val server = StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        val members = StubServer::class.java.getDeclaredField("members").apply { isAccessible = true }.get(server)
+            as Map<String, Map<String, Map<String, MutableMap<String, Any?>>>>
+        synchronized(server) { members.getValue("300001").getValue("profile").getValue("contacts")["msisdn"] = "85292345678" }
+        chooseLanguage(R.id.btnEn)
+        click(R.id.btnRegisterAsMember)
+        waitForDestination(R.id.registerAsMemberFragment)
+        click(R.id.btnMmm)
+        waitForDestination(R.id.privilegesFragment)
+        click(R.id.btnAccept)
+        waitForDestination(R.id.mmmMemberRegistrationFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.etEnName, "Kit Lau")
+        type(R.id.dropdownGender, "Male")
+        type(R.id.etEmail, "kit@example.com")
+        type(R.id.dropdownCountryCode, "852")
+        type(R.id.etMobileNumber, "92345678")
+        type(R.id.etPassword, "Kit12345")
+        type(R.id.etReEnterPassword, "Kit12345")
+        click(R.id.btnSend)
+        val number = activity.findViewById<EditText>(R.id.etMobileNumber)
+        waitUntil("the number's error") { number.error != null }
+        assertEquals(activity.getString(R.string.msidn_existed), number.error.toString())
+
+        type(R.id.etMobileNumber, "97654321")
+        click(R.id.btnSend)
+        waitForDestination(R.id.confirmRegistrationFragment)
+    }
+
+    /**
      * J9 through the renewal prompt at login: an MM member 15 days from expiry logs in by phone
      * number. The session runs out at the prompt; the first payment is not received and "Try again"
      * goes back through the prompt with the login's token; the second is paid, the expiry moves a year

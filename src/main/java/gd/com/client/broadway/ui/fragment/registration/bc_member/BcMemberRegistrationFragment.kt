@@ -257,9 +257,15 @@ class BcMemberRegistrationFragment : BaseRegistrationFragment<FragmentBcMemberRe
     }
 
     /**
-     * Login and MSISDN conflicts are deliberately handled with no action on this screen.
+     * The login is the email, so the email field shows the error and sending is re-enabled.
      */
-    override fun onLoginExists() {}
+    override fun onLoginExists() {
+        binding.tlEmail.showError(R.string.login_already_used)
+        binding.btnSend.enable()
+    }
 
-    override fun onMSIDNExists() {}
+    override fun onMSIDNExists() {
+        binding.etMobileNumber.showError(R.string.msidn_existed)
+        binding.btnSend.enable()
+    }
 }

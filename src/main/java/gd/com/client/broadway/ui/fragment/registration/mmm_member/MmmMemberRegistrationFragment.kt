@@ -223,17 +223,23 @@ class MmmMemberRegistrationFragment :
     }
 
     /**
-     * The send button stays disabled after this callback.
+     * The login is the email, so the email field shows the error and sending is re-enabled.
      */
     override fun onLoginExists() {
-        // Do nothing
+        binding.apply {
+            tlEmail.showError(R.string.login_already_used)
+            btnSend.enable()
+        }
     }
 
     /**
-     * The send button stays disabled after this callback.
+     * The mobile number field shows the error and sending is re-enabled.
      */
     override fun onMSIDNExists() {
-        // Do nothing
+        binding.apply {
+            etMobileNumber.showError(R.string.msidn_existed)
+            btnSend.enable()
+        }
     }
 
     override fun onEmailExists() {
