@@ -184,6 +184,7 @@ class FavoritesFragment :
 
     override fun onShowDefaultMode() {
         moviesDelegateAdapter.selectedMode = false
+        listRVAdapter.notifyDataSetChanged()
         visibleMenuItem[toolbarMenuDeleteItemIndex] = false
         visibleMenuItem[toolbarDoneDeleteItemIndex] = false
         visibleMenuItem[toolbarEditDeleteItemIndex] = true
@@ -264,8 +265,8 @@ class FavoritesFragment :
                     // the movie at the same adapter slot.
                     val pos = position
                     // The title text occupies adapter slot 0, so a swiped position maps straight
-                    // to the adapter item and is assumed to be a Movie here.
-                    val movie = listRVAdapter.getAdapterItem(position) as Movie
+                    // to the adapter item; the title row is not a Movie and is skipped here.
+                    val movie = listRVAdapter.getAdapterItem(position) as? Movie ?: return
                     listRVAdapter.removeItem(position)
                     // The count passed on is the adapter's item count after removal, which
                     // includes the title row, not the number of selected movies.
