@@ -108,6 +108,7 @@ class AmexController(
                             } catch (e: Exception) {
                                 webView.gone()
                                 callback.onShowProgress(false)
+                                callback.onError("")
                             }
                         })
                     }
@@ -169,6 +170,7 @@ class AmexController(
                             } catch (e: Exception) {
                                 webView.gone()
                                 callback.onShowProgress(false)
+                                callback.onError("")
                             }
                         })
                     }
