@@ -99,6 +99,7 @@ class ConfirmPaymentFragment : BaseBindingFragment<FragmentConfirmPaymentBinding
       get() = { title, message ->
         if (isAdded) {
           showAlertMessage(title, message)
+          binding.btnConfitm.enable()
         }
       }
   }
