@@ -137,6 +137,9 @@ class PayDollarController constructor(
                             }
                             this@PayDollarController.webView.gone()
                         } catch (ignored: Exception) {
+                            this@PayDollarController.webView.gone()
+                            callback.onShowProgress(false)
+                            callback.onError("")
                         }
                     }
                 }

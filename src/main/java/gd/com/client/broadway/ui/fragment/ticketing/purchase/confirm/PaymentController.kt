@@ -148,6 +148,7 @@ class PaymentController(
                             } catch (e: Exception) {
                                 webView.gone()
                                 callback.onShowProgress.invoke(false)
+                                callback.onError.invoke("")
                             }
                         }
                     }
@@ -223,6 +224,7 @@ class PaymentController(
                             } catch (e: Exception) {
                                 webView.gone()
                                 callback.onShowProgress.invoke(false)
+                                callback.onError.invoke("")
                             }
                         }
                     }
