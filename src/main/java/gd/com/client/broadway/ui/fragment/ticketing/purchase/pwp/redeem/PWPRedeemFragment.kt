@@ -64,6 +64,7 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
     private var conversionRate: Float = 0f
     private var couponPromoThreshold: Float = 0f
     private var showPromoMessage: Boolean = false
+    private var pointInfo: PWPPointInfo? = null
 
     /**
      * Shown amounts round half up to whole numbers, e.g. 125.5 points displays as 126.
@@ -97,9 +98,10 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
 
         pwpViewModel.transactionAmount.observe(viewLifecycleOwner) { transactionAmt ->
             binding.fragmentPwpRedeemTransactionAmt.text = String.format("HK$ %s", transactionAmt)
-            // Read by onPwPPointGet to cap the slider, so this amount has to arrive before the
-            // point info for the cap to use the real value.
+            // Read by onPwPPointGet to cap the slider, so point info that arrived earlier is
+            // applied again once this amount is known.
             transactionAmount = transactionAmt.toInt()
+            pointInfo?.let { onPwPPointGet(it) }
         }
 
         binding.fragmentPwpRedeemBtn.setOnClickListener {
@@ -179,12 +181,15 @@ class PWPRedeemFragment : BaseBindingFragment<FragmentPwpRedemptionBinding>(), P
      */
     override fun onPwPPointGet(pwpPointInfo: PWPPointInfo?) {
         pwpPointInfo ?: return
+        pointInfo = pwpPointInfo
+        if (transactionAmount == 0) return
         hideProgress()
         couponPromoThreshold = pwpPointInfo.minimumPointsToGetCoupon
         showPromoMessage = pwpPointInfo.displayPromoMessage
-        // Below the minimum balance the slider is never set up; the user is sent on to the
-        // not-eligible result.
-        if (pwpPointInfo.pointBalance < pwpPointInfo.minPointsToRedeem) {
+        // Below the minimum balance, or when the cap leaves nothing above HK$50, the slider is
+        // never set up; the user is sent on to the not-eligible result.
+        if (pwpPointInfo.pointBalance < pwpPointInfo.minPointsToRedeem ||
+            minOf(transactionAmount.toFloat(), pwpPointInfo.maxPointsToRedeem * pwpPointInfo.conversionRate, pwpPointInfo.pointBalance * pwpPointInfo.conversionRate).toInt() <= 50) {
             pwpRedeemPresenter.onInsufficientPoint()
         } else {
             binding.fragmentPwpRedeemSliderMinAmount.text = String.format("HK$ 50")
