@@ -88,7 +88,7 @@ class SpecialByDateContainerFragment : BaseBindingFragment<FragmentSpecialByDate
         selectedItemDecorator.lastIndexItem = dates.lastIndex
 
         initViewPager(movies)
-        updateTab(1, 0)
+        updateTab(minOf(1, tabViewBinding.lastIndex), 0)
     }
 
     private fun initViewPager(movies: List<List<ShowingMovieItem>>) {
