@@ -66,7 +66,7 @@ class SpecialByDateMovieItemDelegateAdapter(
                 tvCinemaLabel.text = item.schedulerItem?.cinemaName?.name()
                 tvShowTime.text = item.schedulerItem?.showTime
 
-                val background = viewBinding.ivTimeBackground.background
+                val background = viewBinding.ivTimeBackground.background?.mutate()
                 // Server colours arrive without the leading "#"; an empty value falls back to
                 // white. A non-empty value that is not valid hex makes Color.parseColor throw.
                 val bgColor = if (item.movieGroupBgColor.isNotEmpty()) {
