@@ -78,11 +78,15 @@ class Banner(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
     }
 
     fun autoScroll(milliseconds: Long) {
-        // Runs on the executor's background thread, not the main thread; each tick advances the
-        // position by one after scrolling to it.
+        // The executor's background thread only schedules ticks; each tick is posted to the main
+        // thread, where it advances the position by one after scrolling to it.
         mExecutor.scheduleWithFixedDelay({
-            binding.indicator.setSelection(mCurrentPosition % itemSize)
-            binding.recyclerView.smoothScrollToPosition(mCurrentPosition++)
+            post {
+                // A tick still queued when stopAutoScroll shuts the executor down is dropped.
+                if (mExecutor.isShutdown) return@post
+                binding.indicator.setSelection(mCurrentPosition % itemSize)
+                binding.recyclerView.smoothScrollToPosition(mCurrentPosition++)
+            }
         }, milliseconds, milliseconds, TimeUnit.MILLISECONDS)
     }
 
