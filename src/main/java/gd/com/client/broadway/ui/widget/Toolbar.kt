@@ -17,6 +17,7 @@ import kotlin.properties.Delegates
  */
 class Toolbar: androidx.appcompat.widget.Toolbar {
 	private lateinit var titleText: TextView
+	private lateinit var pendingTitle: CharSequence
 
 	/**
 	 * Any change to centring triggers a new layout pass so onLayout can re-position the title.
@@ -39,6 +40,7 @@ class Toolbar: androidx.appcompat.widget.Toolbar {
 		titleText.ellipsize = TextUtils.TruncateAt.END
 		titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_size_title_toolbar))
 		addView(titleText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+		if (::pendingTitle.isInitialized) setTitle(pendingTitle)
 	}
 
 	/**
@@ -59,6 +61,10 @@ class Toolbar: androidx.appcompat.widget.Toolbar {
 	 * A fixed English locale keeps the upper-casing the same on every device locale.
 	 */
 	override fun setTitle(title: CharSequence) {
+		if (!::titleText.isInitialized) {
+			pendingTitle = title
+			return
+		}
 		titleText.text = title.toString().uppercase(Locale.ENGLISH)
 		requestLayout()
 	}
