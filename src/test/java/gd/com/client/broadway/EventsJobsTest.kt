@@ -32,6 +32,7 @@ import gd.com.client.broadway.ui.widget.CustomSearchView
 import gd.com.client.broadway.ui.widget.common.SwipeToShowOption
 import java.time.Duration
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
@@ -148,8 +149,8 @@ class EventsJobsTest : AppTest() {
             (spinner.adapter.getView(0, null, spinner) as? TextView ?: spinner.adapter.getView(0, null, spinner).findViewById(R.id.textViewMonth)).text)
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 0, 0)
         val today = LocalDate.now()
-        fun thisMonth(from: Long, to: Long) = today.plusDays(from).let { it.month == today.month && it.year == today.year } &&
-            today.plusDays(to).year == today.year
+        fun thisMonth(from: Long, to: Long) = YearMonth.from(today.plusDays(from)) <= YearMonth.from(today) &&
+            YearMonth.from(today.plusDays(to)) >= YearMonth.from(today)
         val expected = listOf(
             "Director's talk: Skyline Runners" to thisMonth(4, 4),
             "Classic Nights opening" to thisMonth(5, 6),
@@ -192,8 +193,8 @@ class EventsJobsTest : AppTest() {
         calendar.findViewById<View>(R.id.switchMode).performClick()
         assertEquals("the week row shown, the month hidden", listOf(View.VISIBLE, View.GONE), listOf(weekRow.visibility, month.visibility))
         touch(grid, 900f to 10f, 500f to 10f, 100f to 10f)
-        fun inWeeksMonth(from: Long, to: Long) = today.plusDays(from).let { it.year == week.year && it.month <= week.month } &&
-            today.plusDays(to).let { it.year == week.year && it.month >= week.month }
+        fun inWeeksMonth(from: Long, to: Long) = YearMonth.from(today.plusDays(from)) <= YearMonth.from(week) &&
+            YearMonth.from(today.plusDays(to)) >= YearMonth.from(week)
         val expected = listOf(
             "Director's talk: Skyline Runners" to inWeeksMonth(4, 4),
             "Classic Nights opening" to inWeeksMonth(5, 6),

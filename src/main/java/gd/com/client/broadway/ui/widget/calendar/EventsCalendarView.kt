@@ -60,13 +60,13 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
 
             scroll(Calendar(year, monthPosition, 1), false)
 
-            // Keeps events that start on or before the selected month and end on or after it. Both
-            // the start and the end must fall in the selected year, so an event spanning two years
-            // is dropped. getCurrentMonth is already one-based, which is why event months get +1
+            // Keeps events that start on or before the selected month and end on or after it. Months
+            // are compared together with their years, so an event spanning two years is kept.
+            // getCurrentMonth is already one-based, which is why event months get +1
             // here.
             val withMonth = mList.filter { event ->
-                (event.calendar.month + 1 <= mSpinnerAdapter.getCurrentMonth(position) && event.calendar.year == mSpinnerAdapter.getCurrentYear(position)) &&
-                        (event.calendarEndDate.month + 1 >= mSpinnerAdapter.getCurrentMonth(position) &&  event.calendarEndDate.year == mSpinnerAdapter.getCurrentYear(position))
+                (event.calendar.year * 12 + event.calendar.month + 1 <= mSpinnerAdapter.getCurrentYear(position) * 12 + mSpinnerAdapter.getCurrentMonth(position)) &&
+                        (event.calendarEndDate.year * 12 + event.calendarEndDate.month + 1 >= mSpinnerAdapter.getCurrentYear(position) * 12 + mSpinnerAdapter.getCurrentMonth(position))
             }
             mAdapter.setItems(withMonth.toMutableList())
 
@@ -181,10 +181,10 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
             scroll(Calendar(year, month, 1), false)
 
             // The month from the listener is one-based, which is why event months get +1 before
-            // comparing. The same-year rule applies to both the start and the end date.
+            // comparing. Months are compared together with their years, as the spinner does.
             val withMonth = mList.filter { event ->
-                (event.calendar.month + 1 <= month && event.calendar.year == year) &&
-                (event.calendarEndDate.month + 1 >= month && event.calendarEndDate.year == year) }
+                (event.calendar.year * 12 + event.calendar.month + 1 <= year * 12 + month) &&
+                (event.calendarEndDate.year * 12 + event.calendarEndDate.month + 1 >= year * 12 + month) }
 
             mAdapter.setItems(withMonth.toMutableList())
 
@@ -200,8 +200,8 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
             // Uses the first day of the week to choose the month. A week that crosses into the
             // next month filters by the earlier month.
             val withMonth = mList.filter { event ->
-                (event.calendar.month + 1 <= weekCalendars[0].month && event.calendar.year == weekCalendars[0].year) &&
-                (event.calendarEndDate.month + 1 >= weekCalendars[0].month && event.calendarEndDate.year == weekCalendars[0].year)}
+                (event.calendar.year * 12 + event.calendar.month + 1 <= weekCalendars[0].year * 12 + weekCalendars[0].month) &&
+                (event.calendarEndDate.year * 12 + event.calendarEndDate.month + 1 >= weekCalendars[0].year * 12 + weekCalendars[0].month)}
 
             mAdapter.setItems(withMonth.toMutableList())
 
