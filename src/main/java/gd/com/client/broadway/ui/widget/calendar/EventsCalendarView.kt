@@ -225,7 +225,7 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
             }
         })
 
-        // The switch is on while the month grid shows, as the view change listener below sets it.
+        // The switch is on while the week row shows, as the view change listener below sets it.
         binding.switchMode.setIsWeek(binding.calendarLayout.isExpand)
         binding.switchMode.setOnCheck { isWeek ->
             if (isWeek) { binding.calendarLayout.expand() } else { binding.calendarLayout.shrink() }
