@@ -166,9 +166,9 @@ public class VisaCheckoutHybridPlugin {
         }
     };
 
-    private LaunchListener launchListener = new VisaCheckoutHybridPlugin$4(this);
+    private LaunchListener launchListener = new LaunchOnUiThread(this);
 
-    KeyboardVisibilityDetector.VisibilityListener keyboardToggleListener = new VisaCheckoutHybridPlugin$5(this);
+    KeyboardVisibilityDetector.VisibilityListener keyboardToggleListener = new KeyboardToggleListener(this);
 
     private DismissListener dismissListener = new DismissListener() {
         @Override
@@ -236,5 +236,240 @@ public class VisaCheckoutHybridPlugin {
         void onShowLoader();
 
         void onHideLoader();
+    }
+
+    static final class LaunchOnUiThread
+    implements VisaCheckoutHybridPlugin.LaunchListener {
+        final VisaCheckoutHybridPlugin outer;
+
+        LaunchOnUiThread(VisaCheckoutHybridPlugin visaCheckoutHybridPlugin) {
+            this.outer = visaCheckoutHybridPlugin;
+        }
+
+        @Override
+        public final void onLaunch(WebView webView, String launchUrl) {
+            this.outer.mActivity.runOnUiThread(new ShowLaunchedView(this, launchUrl, webView));
+        }
+    }
+
+    static final class ShowLaunchedView
+    implements Runnable {
+        private LaunchOnUiThread parent;
+        private String launchUrl;
+        private WebView webView;
+        private static int sequenceState = 1;
+        private static int decodeKey = 141;
+        private static int sequenceIndex = 0;
+
+        ShowLaunchedView(LaunchOnUiThread parent, String launchUrl, WebView webView) {
+            this.parent = parent;
+            this.launchUrl = launchUrl;
+            this.webView = webView;
+        }
+
+        @Override
+        public final void run() {
+            boolean isAlreadyLaunched;
+            int step = sequenceIndex + 25;
+            sequenceState = step % 128;
+            if (step % 2 == 0) {
+                isAlreadyLaunched = VisaCheckoutSdk.isAlreadyLaunched(this.launchUrl);
+                int length = ((Object[]) null).length;
+            }
+            else {
+                isAlreadyLaunched = VisaCheckoutSdk.isAlreadyLaunched(this.launchUrl);
+            }
+            if (isAlreadyLaunched) {
+                LocalBroadcastManager.getInstance(this.parent.outer.mActivity).sendBroadcast(new Intent(ShowLaunchedView.decodeString(true, "", 23, 246, 16).intern()));
+            }
+            if (this.parent.outer.mHybridPluginViewListener != null) {
+                int listenerStep = sequenceIndex + 87;
+                sequenceState = listenerStep % 128;
+                int parity = listenerStep % 2;
+                this.parent.outer.mHybridPluginViewListener.hideViews();
+            }
+            this.parent.outer.isLaunched = true;
+            this.parent.outer.keyboardUtils = new KeyboardVisibilityDetector(this.parent.outer.mActivity, this.parent.outer.keyboardToggleListener);
+            if (this.parent.outer.windowListener == null) {
+                int bridgeStep = sequenceIndex + 47;
+                sequenceState = bridgeStep % 128;
+                if (bridgeStep % 2 == 0) {
+                    WebViewCheckoutPlugin bridge = this.parent.outer.mMerchantWebViewBridge;
+                    ((ShowLaunchedView) null).superHashCode();
+                    if (bridge != null) {
+                        this.parent.outer.windowListener = this.parent.outer.mMerchantWebViewBridge.getWindowListener();
+                    }
+                } else if (this.parent.outer.mMerchantWebViewBridge != null) {
+                    this.parent.outer.windowListener = this.parent.outer.mMerchantWebViewBridge.getWindowListener();
+                }
+            }
+            if (this.parent.outer.windowListener != null) {
+                int windowStep = sequenceState + 21;
+                sequenceIndex = windowStep % 128;
+                int parity = windowStep % 2;
+                this.parent.outer.windowListener.attachActivity(this.parent.outer.mActivity);
+                this.parent.outer.windowListener.showActivity(this.parent.outer.mActivity);
+                this.parent.outer.windowListener.bindActivity(this.parent.outer.mActivity);
+            }
+            this.parent.outer.keyboardUtils = new KeyboardVisibilityDetector(this.parent.outer.mActivity, this.parent.outer.keyboardToggleListener);
+            this.parent.outer.mActivity.getWindow().setSoftInputMode(16);
+            this.parent.outer.mRelativeLayout.addView(this.webView, new RelativeLayout.LayoutParams(-1, -1));
+            this.webView.setFocusable(true);
+            this.webView.setFocusableInTouchMode(true);
+            this.parent.outer.hideLoader();
+        }
+
+        // Decodes an obfuscated string constant by shifting, rotating and optionally reversing it
+        private static String decodeString(boolean reverse, String encoded, int length, int shift, int rotation) {
+            char[] source = null;
+            int step = sequenceIndex + 23;
+            sequenceState = step % 128;
+            int parity = step % 2;
+            if (encoded != null) {
+                step = sequenceIndex + 79;
+                sequenceState = step % 128;
+                parity = step % 2;
+                source = encoded.toCharArray();
+            }
+            char[] result = new char[length];
+            int index = 0;
+            while (index < length) {
+                result[index] = (char) (source[index] + shift);
+                result[index] = (char) (result[index] - decodeKey);
+                ++index;
+            }
+            if (rotation > 0) {
+                step = sequenceIndex + 113;
+                sequenceState = step % 128;
+                parity = step % 2;
+                char[] copy = new char[length];
+                int split = length - rotation;
+                System.arraycopy(result, 0, copy, 0, length);
+                System.arraycopy(copy, 0, result, split, rotation);
+                System.arraycopy(copy, rotation, result, 0, split);
+            }
+            if (reverse) {
+                char[] reversed = new char[length];
+                index = 0;
+                while (index < length) {
+                    reversed[index] = result[length - index - 1];
+                    ++index;
+                }
+                result = reversed;
+            }
+            return new String(result);
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
+        }
+    }
+
+    static final class KeyboardToggleListener
+    implements KeyboardVisibilityDetector.VisibilityListener {
+        private VisaCheckoutHybridPlugin owner;
+        private static int sequenceState = 1;
+        private static char[] stringTable = new char[0];
+        private static int shiftKey = 241;
+        private static boolean useBytes = true;
+        private static boolean useChars = true;
+        private static int sequenceIndex = 0;
+
+        KeyboardToggleListener(VisaCheckoutHybridPlugin visaCheckoutHybridPlugin) {
+            this.owner = visaCheckoutHybridPlugin;
+        }
+
+        @Override
+        public final void onVisibilityChanged(boolean visible) {
+            int step = sequenceIndex + 29;
+            sequenceState = step % 128;
+            int parity = step % 2;
+            if (visible) {
+                KeyboardToggleListener.decodeString(null, null, "", 127).intern();
+                KeyboardToggleListener.decodeString(null, null, "", 127).intern();
+                LocalBroadcastManager.getInstance(this.owner.mActivity).sendBroadcast(new Intent(KeyboardToggleListener.decodeString(null, null, "", 127).intern()));
+            } else {
+                KeyboardToggleListener.decodeString(null, null, "", 127).intern();
+                KeyboardToggleListener.decodeString(null, null, "", 127).intern();
+                LocalBroadcastManager.getInstance(this.owner.mActivity).sendBroadcast(new Intent(KeyboardToggleListener.decodeString(null, null, "", 127).intern()));
+                int closeStep = sequenceIndex + 63;
+                sequenceState = closeStep % 128;
+                if (closeStep % 2 == 0) {
+                    ((KeyboardToggleListener) null).superHashCode();
+                }
+            }
+        }
+
+        // Decodes an obfuscated string constant by looking its reversed codes up in the table
+        private static String decodeString(String charInput, int[] codeInput, String byteInput, int offset) {
+            try {
+                char[] chars = charInput != null ? charInput.toCharArray() : null;
+                byte[] bytes = null;
+                if (byteInput != null) {
+                    int step = sequenceState + 55;
+                    sequenceIndex = step % 128;
+                    if (step % 2 == 0) {
+                        bytes = byteInput.getBytes("");
+                    } else {
+                        bytes = byteInput.getBytes("");
+                        ((KeyboardToggleListener) null).superHashCode();
+                    }
+                }
+                char[] table = stringTable;
+                int key = shiftKey;
+                if (!useBytes) {
+                    if (useChars) {
+                        int length = chars.length;
+                        char[] result = new char[length];
+                        int index = 0;
+                        while (index < length) {
+                            result[index] = (char) (table[chars[length - 1 - index] - offset] - key);
+                            ++index;
+                        }
+                        return new String(result);
+                    }
+                    int length = codeInput.length;
+                    char[] result = new char[length];
+                    int index = 0;
+                    while (index < length) {
+                        result[index] = (char) (table[codeInput[length - 1 - index] - offset] - key);
+                        ++index;
+                    }
+                    return new String(result);
+                }
+                int step = sequenceState + 105;
+                sequenceIndex = step % 128;
+                if (step % 2 != 0) {
+                    int length = bytes.length;
+                    char[] result = new char[length];
+                    int index = 1;
+                    while (index < length) {
+                        result[index] = (char) (table[bytes[length - 1 - index] + offset] - key);
+                        ++index;
+                    }
+                    return new String(result);
+                }
+                int length = bytes.length;
+                char[] result = new char[length];
+                int index = 0;
+                while (index < length) {
+                    result[index] = (char) (table[bytes[length - 1 - index] + offset] - key);
+                    ++index;
+                }
+                return new String(result);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
+        }
     }
 }
