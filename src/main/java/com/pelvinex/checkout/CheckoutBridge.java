@@ -228,8 +228,8 @@ final class CheckoutBridge extends BaseWebPage {
     // The first two handlers depend on the session store and are only registered when it exists.
     private void registerHandlers() {
         if (core != null) {
-            bridgeHandlers.put(decode(903086023, 1890369973, (short) 7, -27, (byte) 0).intern(), new PageHandlerNine(this));
-            bridgeHandlers.put(decode(903086035, 1890369976, (short) 71, -27, (byte) 0).intern(), new PageHandlerEight(this));
+            bridgeHandlers.put(decode(903086023, 1890369973, (short) 7, -27, (byte) 0).intern(), new StoreGetHandler(this));
+            bridgeHandlers.put(decode(903086035, 1890369976, (short) 71, -27, (byte) 0).intern(), new StorePutHandler(this));
         }
         bridgeHandlers.put(decode(903086031, 1890369979, (short) 15, -27, (byte) 0).intern(), new ReceiverRegistrar(this));
         bridgeHandlers.put(decode(903086030, 1890369985, (short) -25, -27, (byte) 0).intern(), new ImageSaveHandler(this));

@@ -322,8 +322,8 @@ class CheckoutPage extends BaseWebPage {
 
         // these two handlers need the data store
         if (core != null) {
-            handlers2.put(decrypt((byte) 60, "", 3).intern(), new PageHandlerNine(this));
-            handlers2.put(decrypt((byte) 79, "", 3).intern(), new PageHandlerEight(this));
+            handlers2.put(decrypt((byte) 60, "", 3).intern(), new StoreGetHandler(this));
+            handlers2.put(decrypt((byte) 79, "", 3).intern(), new StorePutHandler(this));
             int next = revisionIndex + 125;
             revisionCounter = next % 128;
         }

@@ -6,11 +6,11 @@ import java.util.EnumSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class PageHandlerEight implements BaseWebPage.PageHandler {
+final class StorePutHandler implements BaseWebPage.PageHandler {
   private static int recentIndex = 0;
   private static int callIndex = 53;
   private BaseWebPage bridge;
-  PageHandlerEight(BaseWebPage page) {
+  StorePutHandler(BaseWebPage page) {
     this.bridge = page;
   }
 
@@ -43,7 +43,7 @@ final class PageHandlerEight implements BaseWebPage.PageHandler {
       recentIndex = next % 128;
       if (next % 2 != 0) {
         SessionStore core = bridge.core;
-        ((PageHandlerEight) null).baseHashCode();
+        ((StorePutHandler) null).baseHashCode();
         if (core != null) {
           bridge.core.put(primaryKey, secondaryValue, flags, partition);
           return;
@@ -129,7 +129,7 @@ final class PageHandlerEight implements BaseWebPage.PageHandler {
     int after = stepIndex + 27;
     recentIndex = after % 128;
     if (after % 2 != 0) {
-      ((PageHandlerEight) null).baseHashCode();
+      ((StorePutHandler) null).baseHashCode();
     }
     return result;
   }

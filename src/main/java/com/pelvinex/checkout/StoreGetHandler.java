@@ -1,10 +1,10 @@
 package com.pelvinex.checkout;
 
-final class PageHandlerNine implements BaseWebPage.PageHandler {
+final class StoreGetHandler implements BaseWebPage.PageHandler {
   private static int recentIndex = 0;
   private static int callIndex = 1;
   private BaseWebPage bridge;
-  PageHandlerNine(BaseWebPage page) {
+  StoreGetHandler(BaseWebPage page) {
     this.bridge = page;
   }
 
@@ -41,7 +41,7 @@ final class PageHandlerNine implements BaseWebPage.PageHandler {
     int after = recentIndex + 111;
     callIndex = after % 128;
     if (after % 2 == 0) {
-      ((PageHandlerNine) null).baseHashCode();
+      ((StoreGetHandler) null).baseHashCode();
     }
   }
 
