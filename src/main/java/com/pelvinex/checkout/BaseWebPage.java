@@ -309,7 +309,7 @@ abstract class BaseWebPage {
 
   protected abstract Map<String, PageHandler> getHandlers();
 
-  protected abstract Context getContext2();
+  protected abstract Context getContext();
 
   protected abstract String getOrigin();
 

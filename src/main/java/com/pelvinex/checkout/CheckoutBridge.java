@@ -214,7 +214,7 @@ final class CheckoutBridge extends BaseWebPage {
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getContext() {
         return hostActivity;
     }
 

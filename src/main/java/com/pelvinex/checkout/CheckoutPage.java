@@ -294,7 +294,7 @@ class CheckoutPage extends BaseWebPage {
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getContext() {
         int step = revisionIndex + 45;
         int next = step % 128;
         revisionCounter = next;
