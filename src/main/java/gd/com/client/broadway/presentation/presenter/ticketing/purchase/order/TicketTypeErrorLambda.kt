@@ -9,7 +9,7 @@ internal class TicketTypeErrorLambda(
 ){
     suspend operator fun invoke() {
         // A coupon ticket type error keeps the current payment state.
-        if (result.code != 424) {
+        if (result.code != OrderInfoPresenter.ERROR_NOT_FOR_TICKET_TYPE) {
             presenter.paymentInitBody.visaCheckoutCallID = null
             presenter.paymentInitBody.mpsTransId = null
             presenter.verifyPaymentBody.clear()
@@ -18,24 +18,24 @@ internal class TicketTypeErrorLambda(
             presenter.viewState.onClearTicketTypesToChooseSeats()
         }
         when (result.code) {
-            426 -> presenter.viewState.onSeveralCouponsError(result.data ?: TicketTypeError())
-            427 -> {
+            OrderInfoPresenter.ERROR_COUPONS_AMOUNT -> presenter.viewState.onSeveralCouponsError(result.data ?: TicketTypeError())
+            OrderInfoPresenter.ERROR_COUPONS_PROMOS_AMOUNT -> {
                 presenter.viewState.onSeveralCouponsPromosError(result.data ?: TicketTypeError())
                 presenter.onInvalidPromo()
             }
-            432 -> {
+            OrderInfoPresenter.ERROR_COUPON_PROMO_COUNT_EXCEED_SEAT_COUNT -> {
                 presenter.viewState.onSeveralCouponPromoExceedSeatError(result.data ?: TicketTypeError())
                 presenter.onInvalidPromo()
             }
-            433 -> {
+            OrderInfoPresenter.ERROR_COUPON_PROMO_MULTI_REDEMPTION_SAME_CAMPAIGN -> {
                 presenter.onCouponSameCampaign()
                 presenter.viewState.onMultiRedemptionSameCampaignError(result.data ?: TicketTypeError())
                 presenter.onInvalidPromo()
             }
-            425 -> presenter.viewState.onExclusiveCouponError(result.data ?: TicketTypeError())
+            OrderInfoPresenter.ERROR_COUPONS_EXCLUSIVE -> presenter.viewState.onExclusiveCouponError(result.data ?: TicketTypeError())
             // The previous payment type is restored and its position in the list is reselected; -1
             // is passed if the list is null.
-            424 -> {
+            OrderInfoPresenter.ERROR_NOT_FOR_TICKET_TYPE -> {
                 presenter.viewState.onCouponTicketTypeError(result.data ?: TicketTypeError())
                 presenter.previosPaymentType?.let {
                     presenter.currentPaymentType = presenter.previosPaymentType
@@ -43,16 +43,16 @@ internal class TicketTypeErrorLambda(
                     presenter.viewState.onConfirmBtnEnable(true)
                 }
             }
-            422 -> presenter.viewState.onInvalidCouponError()
-            423 -> {
+            OrderInfoPresenter.ERROR_INVALID_COUPON -> presenter.viewState.onInvalidCouponError()
+            OrderInfoPresenter.ERROR_INVALID_PROMO -> {
                 presenter.viewState.onInvalidPromoError()
                 presenter.onInvalidPromo()
             }
-            429 -> {
+            OrderInfoPresenter.ERROR_EXPIRED_PROMO -> {
                 presenter.viewState.onExpiredPromoError()
                 presenter.onInvalidPromo()
             }
-            601 -> {
+            OrderInfoPresenter.ERROR_NOT_ABLE_FOUND_TICKET_TYPE -> {
                 presenter.viewState.onNotAbleFindTicketType()
             }
             else -> presenter.showMessage(result.content ?: "")

@@ -37,7 +37,7 @@ internal suspend fun OrderInfoPresenter.applyPaymentVerifyResult(
             421 -> viewState.showAlertMessage(
                 message = R.string.gift_card_error
             )
-            428 -> viewState.showAlertMessage(
+            OrderInfoPresenter.ERROR_WRONG_TICKET_TYPE_SELECTED -> viewState.showAlertMessage(
                message = R.string.wrong_ticket_type_error
             )
             431 -> viewState.showAlertMessage(
