@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -312,8 +313,8 @@ public class VisaCheckoutHybridPlugin {
                 this.parent.outer.windowListener.bindActivity(this.parent.outer.mActivity);
             }
             this.parent.outer.keyboardUtils = new KeyboardVisibilityDetector(this.parent.outer.mActivity, this.parent.outer.keyboardToggleListener);
-            this.parent.outer.mActivity.getWindow().setSoftInputMode(16);
-            this.parent.outer.mRelativeLayout.addView(this.webView, new RelativeLayout.LayoutParams(-1, -1));
+            this.parent.outer.mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            this.parent.outer.mRelativeLayout.addView(this.webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.webView.setFocusable(true);
             this.webView.setFocusableInTouchMode(true);
             this.parent.outer.hideLoader();
