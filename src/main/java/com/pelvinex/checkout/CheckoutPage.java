@@ -222,7 +222,7 @@ class CheckoutPage extends BaseWebPage {
 
     Boolean launched = false;
 
-    private Map<String, PageHandler> handlers2 = new HashMap<>();
+    private Map<String, PageHandler> pageHandlers = new HashMap<>();
 
     private void registerActivityReceiver() {
 
@@ -307,7 +307,7 @@ class CheckoutPage extends BaseWebPage {
     protected final Map<String, PageHandler> getHandlers() {
         int base = revisionCounter;
         revisionIndex = (base + 47) % 128;
-        Map<String, PageHandler> map = handlers2;
+        Map<String, PageHandler> map = pageHandlers;
         revisionIndex = (base + 19) % 128;
         return map;
     }
@@ -322,13 +322,13 @@ class CheckoutPage extends BaseWebPage {
 
         // these two handlers need the data store
         if (core != null) {
-            handlers2.put(decrypt((byte) 60, "", 3).intern(), new StoreGetHandler(this));
-            handlers2.put(decrypt((byte) 79, "", 3).intern(), new StorePutHandler(this));
+            pageHandlers.put(decrypt((byte) 60, "", 3).intern(), new StoreGetHandler(this));
+            pageHandlers.put(decrypt((byte) 79, "", 3).intern(), new StorePutHandler(this));
             int next = revisionIndex + 125;
             revisionCounter = next % 128;
         }
-        handlers2.put(decrypt((byte) 48, "", 6).intern(), new ReceiverHandler(this));
-        handlers2.put(decrypt((byte) 122, "", 10).intern(), new ImageLoadHandler(this));
+        pageHandlers.put(decrypt((byte) 48, "", 6).intern(), new ReceiverHandler(this));
+        pageHandlers.put(decrypt((byte) 122, "", 10).intern(), new ImageLoadHandler(this));
 
     }
 
