@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The account jobs (J1-J10, J42), each from the app's start against the stand-in server. */
+/** The account jobs, each from the app's start against the stand-in server. */
 class AccountJobsTest : AppTest() {
 
     private val db get() = GlobalContext.get().get<AppDatabase>()
@@ -377,7 +377,7 @@ class AccountJobsTest : AppTest() {
     }
 
     /**
-     * J9 through the renewal prompt at login: an MM member 15 days from expiry logs in by phone
+     * Through the renewal prompt at login: an MM member 15 days from expiry logs in by phone
      * number. The session runs out at the prompt; the first payment is not received and "Try again"
      * goes back through the prompt with the login's token; the second is paid, the expiry moves a year
      * and the member, logged in again, stays signed in.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43, the bundled ad SDK (com.elmefen), which nothing in the app calls: an AdControl in the app's
+ * The bundled ad SDK (com.elmefen), which nothing in the app calls: an AdControl in the app's
  * window loads the house banner from the stand-in ad server (stubs/server/com/elmefen/AdServer.java)
  * and shows it; a tap on it opens the ad's page and counts the click.
  */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * Buying tickets (J20-J23): from a showtime through the seat plan, food and drink, the order and
+ * Buying tickets: from a showtime through the seat plan, food and drink, the order and
  * its payment, to the purchase history.
  */
 class BuyingJobsTest : BuyingTest() {

@@ -162,7 +162,7 @@ class EventsJobsTest : AppTest() {
     }
 
     /**
-     * J25: a tapped day brings its event to the top of the list; the switch's first tap shows the
+     * A tapped day brings its event to the top of the list; the switch's first tap shows the
      * week row, and a week swipe lists the events of that week's month.
      */
     @Test

@@ -72,7 +72,7 @@ abstract class MemberAreaTest : AppTest() {
 }
 
 /**
- * The member area (J29-J36), each job from the app's start: a member logs in through the login
+ * The member area, each job from the app's start: a member logs in through the login
  * screen, opens the Member tab and goes on from its buttons.
  */
 class MemberAreaJobsTest : MemberAreaTest() {
@@ -331,7 +331,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
         waitForDestination(R.id.myMovieDetailFragment)
     }
 
-    /** J9 from the Member tab: a card running out in 20 days may be renewed there, at the plan's renewal price. */
+    /** From the Member tab: a card running out in 20 days may be renewed there, at the plan's renewal price. */
     @Test
     fun j9_renewalFromTheMemberTabQuotesThePlansPrice() {
         setMembershipExpiry("200001", 20)

@@ -44,8 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The More tab and system jobs, each from the app's start against the stand-in server: J24 purchase
- * history, J37 gift card, J38 web content, J39 notification history, J40 receiving a push and J41 the
+ * The More tab and system jobs, each from the app's start against the stand-in server: purchase
+ * history, gift card, web content, notification history, receiving a push and the
  * update prompt.
  */
 class MoreJobsTest : AppTest() {
@@ -82,7 +82,7 @@ class MoreJobsTest : AppTest() {
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** J38: the FAQ page comes from common/faq/{lang}. */
+    /** The FAQ page comes from common/faq/{lang}. */
     @Test
     fun webContentShowsTheFaq() {
         moreTab()
@@ -93,7 +93,7 @@ class MoreJobsTest : AppTest() {
     }
 
     /**
-     * J37: a new card gets its password, which is then changed (a wrong old password refused), and
+     * A new card gets its password, which is then changed (a wrong old password refused), and
      * its balance and status are checked with the new one.
      */
     @Test
@@ -135,7 +135,7 @@ class MoreJobsTest : AppTest() {
         activity.findViewById<View>(R.id.btnSend).performClick()
     }
 
-    /** J39: the pushed notices from common/push/all, one opened and its movie reached. */
+    /** The pushed notices from common/push/all, one opened and its movie reached. */
     @Test
     fun notificationHistoryAndDetail() {
         moreTab()
@@ -152,7 +152,7 @@ class MoreJobsTest : AppTest() {
         waitForDestination(R.id.movieDetailsContainerFragment)
     }
 
-    /** J41: an app older than the server's latest version must update. */
+    /** An app older than the server's latest version must update. */
     @Test
     fun forcedUpdatePrompt() {
         StubServer.setAppVersion(128, "force")
@@ -170,7 +170,7 @@ class MoreJobsTest : AppTest() {
         assertEquals(true, dialog()!!.isShowing) // forced: the prompt stays
     }
 
-    /** J24: a stored purchase is listed, opened, and its ticket's QR shown. */
+    /** A stored purchase is listed, opened, and its ticket's QR shown. */
     @Test
     fun purchaseHistoryAndTicketQr() {
         // A device keeps a screen brightness setting (the QR dialog reads it); Robolectric starts without.
@@ -205,7 +205,7 @@ class MoreJobsTest : AppTest() {
     }
 
     /**
-     * J40: two movie pushes are posted; the second's tap opens its own notice, once, and the first's
+     * Two movie pushes are posted; the second's tap opens its own notice, once, and the first's
      * tap with the app open opens the first's notice, and the notice the movie.
      */
     @Test

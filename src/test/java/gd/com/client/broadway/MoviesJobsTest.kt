@@ -52,7 +52,7 @@ import java.util.Locale
 abstract class MoviesTest : AppTest() {
 
     fun guestHome() {
-        // The language was chosen on an earlier start (J1), so the app opens at the login screen.
+        // The language was chosen on an earlier start, so the app opens at the login screen.
         LocalePreferences.setLocale(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
         launch()
         // The start destination is set once MainPresenter has read the (empty) member store.
@@ -129,7 +129,7 @@ abstract class MoviesTest : AppTest() {
 }
 
 /**
- * Movies and cinemas (J11-J19), each from the app's start as a guest: language already chosen,
+ * Movies and cinemas, each from the app's start as a guest: language already chosen,
  * "use as guest" on the login screen, then the Movies or Cinemas tab.
  */
 class MoviesJobsTest : MoviesTest() {

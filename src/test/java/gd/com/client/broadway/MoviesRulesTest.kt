@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The branches J15 and J19 rest on besides the ones their job tests take. */
+/** The branches the trailer and waiting-room jobs rest on besides the ones their job tests take. */
 class MoviesRulesTest : MoviesTest() {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The wallet and bank payment routes of the order (J22): each reaches its billing stand-in, which
+ * The wallet and bank payment routes of the order: each reaches its billing stand-in, which
  * answers unpaid unless the test marks the payment paid.
  */
 class PaymentRoutesTest : BuyingTest() {
