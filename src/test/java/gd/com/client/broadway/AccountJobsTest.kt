@@ -73,7 +73,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j1_chooseChineseOnFirstRun() {
+    fun chooseChineseOnFirstRun() {
         chooseLanguage(R.id.btnCh)
         assertEquals("zh", Preferences(activity).currentLocale.language)
 
@@ -84,7 +84,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_useAsGuest() {
+    fun useAsGuest() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnUseAsGuest)
         waitForDestination(R.id.homeFragment)
@@ -115,7 +115,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_memberLoginBc() {
+    fun memberLoginBc() {
         logInBcToMemberPage()
         val member = storedMember()!!
         assertEquals("BC", member.orgId)
@@ -123,7 +123,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_wrongPasswordShowsTheServersError() {
+    fun wrongPasswordShowsTheServersError() {
         submitLogin(OrgId.MM, "mm@example.com", "Wrong123")
         val layout = activity.findViewById<TextInputLayout>(R.id.tlPassword)
         waitUntil("the password error") { layout.error != null }
@@ -132,7 +132,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_resetPassword() {
+    fun resetPassword() {
         launch()
         waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
         nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.BC).toBundle())
@@ -151,7 +151,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_logOut() {
+    fun logOut() {
         logInBcToMemberPage()
         shadowOf(activity).clickMenuItem(R.id.action_logout)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -161,7 +161,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_facebookLogin() {
+    fun facebookLogin() {
         launch()
         waitUntil("the start destination") { runCatching { nav.currentDestination }.getOrNull() != null }
         nav.navigate(R.id.memberLoginFragment, MemberLoginFragmentArgs(orgId = OrgId.FREE).toBundle())
@@ -190,7 +190,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j5_fingerprintLogin() {
+    fun fingerprintLogin() {
         signIn(OrgId.BC, "bc@example.com", "Bc123456")
         waitForDestination(R.id.enableFingerprintFragment)
         click(R.id.btnUseNow)
@@ -217,7 +217,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_expiredTokenIsRefreshedAndTheCallRetried() {
+    fun expiredTokenIsRefreshedAndTheCallRetried() {
         logInBcToMemberPage()
         val oldToken = storedMember()!!.token
         StubServer.expireTokens()
@@ -231,7 +231,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_maintenanceNotice() {
+    fun maintenanceNotice() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnUseAsGuest)
         waitForDestination(R.id.homeFragment)
@@ -249,7 +249,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_noConnectionNotice() {
+    fun noConnectionNotice() {
         StubServer.stop()
         launch()
         waitUntil("the no-connection notice") { snackbarText() == activity.getString(R.string.please_connect_to_the_internet) }
@@ -257,7 +257,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun j7_registerFreeMember() {
+    fun registerFreeMember() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnRegisterAsMember)
         waitForDestination(R.id.registerAsMemberFragment)
@@ -290,7 +290,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun j8_registerPaidMemberBc() {
+    fun registerPaidMemberBc() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnRegisterAsMember)
         waitForDestination(R.id.registerAsMemberFragment)
@@ -346,7 +346,7 @@ class AccountJobsTest : AppTest() {
      */
     @Test
     @Suppress("UNCHECKED_CAST")
-    fun j8_registerMmWithATakenNumberThenAnother() {
+    fun registerMmWithATakenNumberThenAnother() {
         val server = StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
         val members = StubServer::class.java.getDeclaredField("members").apply { isAccessible = true }.get(server)
             as Map<String, Map<String, Map<String, MutableMap<String, Any?>>>>
@@ -383,7 +383,7 @@ class AccountJobsTest : AppTest() {
      * and the member, logged in again, stays signed in.
      */
     @Test
-    fun j9_renewMembershipFromTheLoginPrompt() {
+    fun renewMembershipFromTheLoginPrompt() {
         openRenewalPrompt()
         StubServer.expireTokens()
         tapDialogAction("the renewal prompt") // Renew

@@ -78,7 +78,7 @@ abstract class MemberAreaTest : AppTest() {
 class MemberAreaJobsTest : MemberAreaTest() {
 
     @Test
-    fun j29_memberQrCardShowsTheCodeAndPoints() {
+    fun memberQrCardShowsTheCodeAndPoints() {
         setMembershipExpiry("200001", 200)
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         // A device always has a brightness setting; Robolectric starts without one.
@@ -94,7 +94,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     }
 
     @Test
-    fun j30_pointsBuyACoupon() {
+    fun pointsBuyACoupon() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         click(R.id.btnRedeemNow)
         waitForDestination(R.id.pointsFragment)
@@ -114,7 +114,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     }
 
     @Test
-    fun j31_walletRedeemsASpecialCoupon() {
+    fun walletRedeemsASpecialCoupon() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         click(R.id.btnMyWallet)
         waitForDestination(R.id.myWalletFragment)
@@ -135,7 +135,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     /** Two tickets of one offer, running out on 1 Feb and 15 Jan: the earlier comes first, though "Feb" sorts before "Jan" as text. */
     @Test
     @Suppress("UNCHECKED_CAST")
-    fun j31_walletGivesAGroupsEarliestExpiryFirst() {
+    fun walletGivesAGroupsEarliestExpiryFirst() {
         fun iso(day: LocalDate) = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
         val server = gd.com.client.broadway.stub.StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
         val members = server.javaClass.getDeclaredField("members").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>
@@ -161,7 +161,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
 
     @Test
-    fun j32_privilegesAndPromotionReserve() {
+    fun privilegesAndPromotionReserve() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         click(R.id.btnPrivileges)
         waitForDestination(R.id.memberPrivilegesFragment)
@@ -179,7 +179,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     }
 
     @Test
-    fun j33_editProfileAndPassword() {
+    fun editProfileAndPassword() {
         // Logged in by member number, the name the re-login for editing fills in.
         memberPage(OrgId.BC, "200001", "Bc123456")
         shadowOf(activity).clickMenuItem(R.id.action_edit)
@@ -216,7 +216,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     }
 
     @Test
-    fun j33_profilePhotoCropAndUpload() {
+    fun profilePhotoCropAndUpload() {
         memberPage(OrgId.BC, "200001", "Bc123456")
         shadowOf(activity).clickMenuItem(R.id.action_edit)
         waitForDestination(R.id.editProfileBcFragment)
@@ -244,7 +244,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     }
 
     @Test
-    fun j34_inboxReadAndDelete() {
+    fun inboxReadAndDelete() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         click(R.id.btnInbox)
         waitForDestination(R.id.inboxFragment)
@@ -287,7 +287,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j35_movieDiaryByYearDetailAndShareImage() {
+    fun movieDiaryByYearDetailAndShareImage() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         click(R.id.btnMyMovies)
         waitForDestination(R.id.myMoviesAllFragment)
@@ -333,7 +333,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
 
     /** From the Member tab: a card running out in 20 days may be renewed there, at the plan's renewal price. */
     @Test
-    fun j9_renewalFromTheMemberTabQuotesThePlansPrice() {
+    fun renewalFromTheMemberTabQuotesThePlansPrice() {
         setMembershipExpiry("200001", 20)
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         waitUntil("the renew button") { activity.findViewById<View>(R.id.btnRenewMembership).isShown }
@@ -343,7 +343,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
     }
 
     @Test
-    fun j36_transactionHistory() {
+    fun transactionHistory() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
         click(R.id.btnActivityLog)
         waitForDestination(R.id.historyFragment)

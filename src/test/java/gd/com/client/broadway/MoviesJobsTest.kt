@@ -135,7 +135,7 @@ abstract class MoviesTest : AppTest() {
 class MoviesJobsTest : MoviesTest() {
 
     @Test
-    fun j11NowShowingListsTheMoviesOfTheChosenAttributeAndThePopOut() {
+    fun nowShowingListsTheMoviesOfTheChosenAttributeAndThePopOut() {
         guestHome()
         // The pop-out of common/popout/0 (text before image).
         waitUntil("pop-out") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -157,7 +157,7 @@ class MoviesJobsTest : MoviesTest() {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun j11OnAPhoneScreenTheFeaturedPageShowsItsPosters() {
+    fun onAPhoneScreenTheFeaturedPageShowsItsPosters() {
         guestHome()
         val list = { fragment<TicketingFeatureFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTicketingFeature) }
         // PagerSnapDecorator sizes the posters once the list has a size of its own.
@@ -170,7 +170,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j12UpcomingListsTheComingMoviesWithTheirOpeningDates() {
+    fun upcomingListsTheComingMoviesWithTheirOpeningDates() {
         guestHome()
         val ticketing = fragment<ContainerTicketingFragment>()!!
         tab(ticketing.view!!.findViewById(R.id.tlSeats), "Coming soon")
@@ -183,7 +183,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j13SpecialsByDateListTheDaysShowsAndAFeatureOpensItsMovies() {
+    fun specialsByDateListTheDaysShowsAndAFeatureOpensItsMovies() {
         guestHome()
         val ticketing = fragment<ContainerTicketingFragment>()!!
         tab(ticketing.view!!.findViewById(R.id.tlSeats), "Specials")
@@ -205,7 +205,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j14MovieDetailsShowTheScheduleByDateAndCinemaAndAShowtimeOpensThePurchase() {
+    fun movieDetailsShowTheScheduleByDateAndCinemaAndAShowtimeOpensThePurchase() {
         guestHome()
         openMovieFromAll("Skyline Runners")
         val schedule = { fragment<ScheduleContainerFragment>()!!.view!!.findViewById<ViewPager2>(R.id.vpSchedulers) }
@@ -222,7 +222,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j15TheTrailerRowStartsTheYoutubePlayerWithTheVideoId() {
+    fun theTrailerRowStartsTheYoutubePlayerWithTheVideoId() {
         guestHome()
         openMovieFromAll("Skyline Runners")
         activity.findViewById<View>(R.id.llTrailer).performClick()
@@ -232,7 +232,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j16AGuestBookmarksAMovieSeesItInFavouritesAndRemovesIt() {
+    fun aGuestBookmarksAMovieSeesItInFavouritesAndRemovesIt() {
         guestHome()
         openMovieFromAll("Skyline Runners")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
@@ -267,7 +267,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j17SharingAMovieSendsItsLinkAndTitle() {
+    fun sharingAMovieSendsItsLinkAndTitle() {
         guestHome()
         openMovieFromAll("Skyline Runners")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
@@ -281,7 +281,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j18CinemasListTheCinemasAndACinemaShowsItsScheduleByDateByMovieAndItsInfo() {
+    fun cinemasListTheCinemasAndACinemaShowsItsScheduleByDateByMovieAndItsInfo() {
         guestHome()
         homeTab(R.id.cinemaFragment)
         waitForText("Broadway Harbour")
@@ -314,7 +314,7 @@ class MoviesJobsTest : MoviesTest() {
     }
 
     @Test
-    fun j19AShowWithAQueueGoesThroughTheWaitingRoomBeforeThePurchase() {
+    fun aShowWithAQueueGoesThroughTheWaitingRoomBeforeThePurchase() {
         RoomQ.baseUrl = QueueServer.start()
         QueueServer.setCapacity("room-5008", 0)
         guestHome()
