@@ -118,10 +118,10 @@ class ScheduleFragment :
         cinemaId.let {
             // singleOrNull returns null when two or more entries share the id, so no cinema is
             // promoted in that case.
-            val data2 = data.singleOrNull { item ->
+            val selectedCinema = data.singleOrNull { item ->
                 item.cinemaId == it
             }
-            data2?.let {
+            selectedCinema?.let {
                 it.showSchedule = true
                 data.remove(it)
                 data.add(
@@ -300,7 +300,7 @@ class ScheduleFragment :
                                 listData[0].cinemaSequense
                             )
                         }
-                        val see = mutableSetOf<CinemaScheduleItem>()
+                        val filteredCinemas = mutableSetOf<CinemaScheduleItem>()
 
 
                         // The first chip acts as "all" and clears the others; checking any other
@@ -311,14 +311,14 @@ class ScheduleFragment :
                             attrChipGroup.onOthersSelected()
                         }
 
-                        attrChipGroup.getCheckedChipNames().forEach { item3 ->
+                        attrChipGroup.getCheckedChipNames().forEach { chipName ->
 
 
 
-                            if (item3 == getString(R.string.all)) {
+                            if (chipName == getString(R.string.all)) {
                                 // "All" adds every cinema unfiltered and re-arms checkOnce so the
                                 // next attribute chip starts from a fresh accumulator.
-                                see.addAll(data)
+                                filteredCinemas.addAll(data)
                                 checkOnce = false
 
                             }else{
@@ -345,7 +345,7 @@ class ScheduleFragment :
                                     newList.schedulersList = ArrayList(newList.schedulersList.filter {
                                         // A show matches when its movieAttr contains the chip's
                                         // name; a null movieAttr never matches.
-                                        it.movieAttr?.contains(item3)==true
+                                        it.movieAttr?.contains(chipName)==true
                                     })
 
 
@@ -369,9 +369,9 @@ class ScheduleFragment :
 
 
                                         }else{
-                                            // A cinema not yet in see gets a new entry; one
+                                            // A cinema not yet in filteredCinemas gets a new entry; one
                                             // already there has its shows merged in instead.
-                                            val resultObject = see.any { it ->
+                                            val resultObject = filteredCinemas.any { it ->
                                                 it.cinemaId == newList.cinemaId
 
                                             }
@@ -406,22 +406,22 @@ class ScheduleFragment :
 
                                             }else{
 
-                                                for (these  in see.iterator()){
+                                                for (cinema  in filteredCinemas.iterator()){
 
-                                                    if (these.cinemaId ==newList.cinemaId){
+                                                    if (cinema.cinemaId ==newList.cinemaId){
 
                                                         for (items in newList.schedulersList) {
 
-                                                            val x =  these.schedulersList.any { itemX ->
+                                                            val isListed =  cinema.schedulersList.any { itemX ->
                                                                     itemX.showTime == items.showTime
                                                             }
 
                                                             // Each show whose time is not yet listed for this
                                                             // cinema is added to it.
-                                                            if (!x){
+                                                            if (!isListed){
 
 
-                                                                these.schedulersList.add(items )
+                                                                cinema.schedulersList.add(items )
                                                             }
                                                         }
 
@@ -452,9 +452,9 @@ class ScheduleFragment :
 
 
                                         }
-                                        // see is a set, so adding the same accumulator twice keeps
+                                        // filteredCinemas is a set, so adding the same accumulator twice keeps
                                         // one entry.
-                                        see.add(mylist)
+                                        filteredCinemas.add(mylist)
 
                                     }
                                 }
@@ -466,7 +466,7 @@ class ScheduleFragment :
 
                         // Same order and grouping as onViewCreated so the filtered list lines up
                         // with the initial one.
-                        val addList = see
+                        val addList = filteredCinemas
                             .sortedBy {
                                 it.cinemaSequense?.toInt()
                             }
