@@ -145,10 +145,9 @@ class PayDollarController constructor(
                 }
                 if (webView?.url?.contains("errorMsg") == true) {
                     webView.url?.let {
-                        val sb = it as CharSequence
                         var refNum = ""
-                        val finder1: Int = TextUtils.indexOf(sb, "=")
-                        val finder2: Int = TextUtils.indexOf(sb, "&")
+                        val finder1: Int = TextUtils.indexOf(it, "=")
+                        val finder2: Int = TextUtils.indexOf(it, "&")
                         if (finder1 != -1 && finder2 != -1) {
                             refNum = it.substring(finder1 + 1, finder2)
                         }
