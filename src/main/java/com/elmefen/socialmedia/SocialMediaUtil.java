@@ -455,10 +455,9 @@ public class SocialMediaUtil {
 			try {
 				f.createNewFile();
 				//Convert bitmap to byte array
-				Bitmap bitmap2 = bitmap;
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				// JPEG quality 80 is used for the Twitter upload. The file saves use 100 or 70.
-				bitmap2.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 				byte[] bitmapdata = bos.toByteArray();
 
 				//write the bytes in file
