@@ -136,7 +136,7 @@ public class VideoAdBrowser extends MinimalBrowser {
   @Override
   public void init(final CommonXMLHandler.AdRoot adRoot, final View.OnClickListener onClickListener) {
 
-    getWindow().setFlags(0x01000000, 0x01000000);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
     try {
       // If the new ad root has no banner, the static mAdItem keeps its previous value.
