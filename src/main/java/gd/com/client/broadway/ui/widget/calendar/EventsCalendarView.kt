@@ -226,13 +226,13 @@ class EventsCalendarView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
         })
 
         // The switch is on while the week row shows, as the view change listener below sets it.
-        binding.switchMode.setIsWeek(binding.calendarLayout.isExpand)
-        binding.switchMode.setOnCheck { isWeek ->
-            if (isWeek) { binding.calendarLayout.expand() } else { binding.calendarLayout.shrink() }
+        binding.switchMode.setIsMonth(binding.calendarLayout.isExpand)
+        binding.switchMode.setOnCheck { isMonth ->
+            if (isMonth) { binding.calendarLayout.expand() } else { binding.calendarLayout.shrink() }
         }
 
         binding.calendarView.setOnViewChangeListener { isMonthView ->
-            binding.switchMode.setIsWeek(isMonthView)
+            binding.switchMode.setIsMonth(isMonthView)
         }
 
         binding.btnToday.setOnClickListener {
