@@ -206,7 +206,7 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
     private fun showTrailer(movie: Movie) {
         if (!movie.trailer.isNullOrEmpty()) binding.llTrailer.visibility = View.VISIBLE
         binding.llTrailer.setOnClickListener { _ ->
-            val afterD =
+            val title =
                 if (Preferences(requireContext()).currentLocale
                         .toString() == "en"
                 ) {
@@ -236,7 +236,7 @@ class MovieDetailsContainerFragment : BaseBindingFragment<FragmentMovieDetailsBi
                 // Any other link is played by URL, titled in English only when the locale is
                 // exactly "en", otherwise in Chinese.
                 val intent = Intent(activity, TrailerActivity::class.java)
-                intent.putExtra("title", afterD)
+                intent.putExtra("title", title)
                 intent.putExtra("url", trailer)
                 startActivity(intent)
             }
