@@ -1,7 +1,6 @@
 package gd.com.client.broadway.entity.coupon
 
 import gd.com.client.broadway.entity.membership.name
-import gd.com.client.broadway.extension.dateISOtoYyyyMMMd
 import gd.com.client.broadway.extension.dateISOtoYyyyMMMdWithChineseVariation
 
 /**

@@ -15,7 +15,6 @@ import gd.com.client.broadway.databinding.FragmentMyWalletDetailBinding
 import gd.com.client.broadway.entity.coupon.Coupon
 import gd.com.client.broadway.entity.coupon.CouponViewModel
 import gd.com.client.broadway.entity.coupon.Nature
-import gd.com.client.broadway.extension.dateISOtoYyyyMMMd
 import gd.com.client.broadway.extension.findNavController
 import gd.com.client.broadway.extension.fromHtml
 import gd.com.client.broadway.model.interactor.coupon.CouponInteractor
