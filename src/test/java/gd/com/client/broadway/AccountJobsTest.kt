@@ -291,14 +291,7 @@ class AccountJobsTest : AppTest() {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun registerPaidMemberBc() {
-        chooseLanguage(R.id.btnEn)
-        click(R.id.btnRegisterAsMember)
-        waitForDestination(R.id.registerAsMemberFragment)
-        click(R.id.btnBcinephile)
-        waitForDestination(R.id.privilegesFragment)
-        click(R.id.btnAccept)
-        waitForDestination(R.id.bcMemberRegistrationFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        openPaidRegistration(R.id.btnBcinephile, R.id.bcMemberRegistrationFragment)
         type(R.id.etEnName, "Kit Lau")
         type(R.id.dropdownGender, "Male")
         type(R.id.etEmail, "kit@example.com")
@@ -340,6 +333,18 @@ class AccountJobsTest : AppTest() {
         assertTrue(StubServer.lastEmail("kit@example.com")!!.startsWith("Thank you for subscribing"))
     }
 
+    /** From the first start through a paid plan's privileges to its registration form. */
+    private fun openPaidRegistration(plan: Int, form: Int) {
+        chooseLanguage(R.id.btnEn)
+        click(R.id.btnRegisterAsMember)
+        waitForDestination(R.id.registerAsMemberFragment)
+        click(plan)
+        waitForDestination(R.id.privilegesFragment)
+        click(R.id.btnAccept)
+        waitForDestination(form)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * An MM sign-up with a number that is already registered (the MM member's, stored with its
      * country code as a sign-up sends it): the number shows its error and Send goes on with another.
@@ -347,18 +352,10 @@ class AccountJobsTest : AppTest() {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun registerMmWithATakenNumberThenAnother() {
-        val server = StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
-        val members = StubServer::class.java.getDeclaredField("members").apply { isAccessible = true }.get(server)
-            as Map<String, Map<String, Map<String, MutableMap<String, Any?>>>>
-        synchronized(server) { members.getValue("300001").getValue("profile").getValue("contacts")["msisdn"] = "85292345678" }
-        chooseLanguage(R.id.btnEn)
-        click(R.id.btnRegisterAsMember)
-        waitForDestination(R.id.registerAsMemberFragment)
-        click(R.id.btnMmm)
-        waitForDestination(R.id.privilegesFragment)
-        click(R.id.btnAccept)
-        waitForDestination(R.id.mmmMemberRegistrationFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        changeMember("300001") { member ->
+            ((member["profile"] as Map<String, Any?>)["contacts"] as MutableMap<String, Any?>)["msisdn"] = "85292345678"
+        }
+        openPaidRegistration(R.id.btnMmm, R.id.mmmMemberRegistrationFragment)
         type(R.id.etEnName, "Kit Lau")
         type(R.id.dropdownGender, "Male")
         type(R.id.etEmail, "kit@example.com")

@@ -110,16 +110,20 @@ abstract class AppTest {
     fun waitForDestination(id: Int) =
         waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { runCatching { nav.currentDestination?.id }.getOrNull() == id }
 
-    /** Sets a member's memberships on the stand-in server to run out [daysLeft] days from today. */
+    /** Changes a member's record on the stand-in server, under the server's lock. */
     @Suppress("UNCHECKED_CAST")
-    fun setMembershipExpiry(mId: String, daysLeft: Long) {
+    fun changeMember(mId: String, change: (Map<String, Any?>) -> Unit) {
         val server = StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
         val members = StubServer::class.java.getDeclaredField("members").apply { isAccessible = true }.get(server)
             as Map<String, Map<String, Any?>>
-        synchronized(server) {
-            for (ms in (members.getValue(mId)["memberships"] as Map<String, MutableMap<String, Any?>>).values) {
-                ms["expires_at"] = LocalDate.now().plusDays(daysLeft).toString() + "T23:59:59+08:00"
-            }
+        synchronized(server) { change(members.getValue(mId)) }
+    }
+
+    /** Sets a member's memberships on the stand-in server to run out [daysLeft] days from today. */
+    @Suppress("UNCHECKED_CAST")
+    fun setMembershipExpiry(mId: String, daysLeft: Long) = changeMember(mId) { member ->
+        for (ms in (member["memberships"] as Map<String, MutableMap<String, Any?>>).values) {
+            ms["expires_at"] = LocalDate.now().plusDays(daysLeft).toString() + "T23:59:59+08:00"
         }
     }
 }

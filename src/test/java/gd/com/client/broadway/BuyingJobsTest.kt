@@ -132,20 +132,7 @@ class BuyingJobsTest : BuyingTest() {
 
     @Test
     fun citiCardholderEnrolsWithTheOtpAndPaysPartWithPoints() {
-        startAsGuest()
-        toOrder("5003", "C4", "C5")
-        choose(activity.findViewById(R.id.dropdownPaymentType), "Credit card")
-        chooseTicketType("Adult")
-        activity.findViewById<EditText>(R.id.etEmail).setText("guest@example.com")
-        activity.findViewById<ViewGroup>(R.id.checkBoxAgree).getChildAt(0).performClick() // I agree
-        enterCard(expiryYear = LocalDate.now().year + 2)
-        goOnToConfirm()
-        val orderId = payMarkedPaid()
-
-        val pwp = activity.findViewById<View>(R.id.btnCitiPwP)
-        waitUntil("the Citi offer") { pwp.visibility == View.VISIBLE }
-        pwp.performClick()
-        waitForDestination(R.id.pwpEnrollFragment)
+        val orderId = paidCardOrderToTheCitiEnrolment()
         val lastFour = activity.findViewById<EditText>(R.id.fragment_pwp_last_four_edit)
         val getOtp = activity.findViewById<View>(R.id.fragment_pwp_get_otp_btn)
         lastFour.setText("2222") // not the paying card's
@@ -172,9 +159,8 @@ class BuyingJobsTest : BuyingTest() {
         assertEquals(true, result.getBoolean("exceedPromoThreshold")) // 5,000 points earn the food coupon
     }
 
-    /** The OTP's answer comes while the user is out of the app: back in it, the enrolment goes on to the points. */
-    @Test
-    fun citiOtpAnsweredWhileTheUserIsAwayGoesOnOnTheirReturn() {
+    /** A guest pays two seats by card; the order's Citi offer opens its enrolment. Gives the order's id. */
+    private fun paidCardOrderToTheCitiEnrolment(): String {
         startAsGuest()
         toOrder("5003", "C4", "C5")
         choose(activity.findViewById(R.id.dropdownPaymentType), "Credit card")
@@ -188,6 +174,13 @@ class BuyingJobsTest : BuyingTest() {
         waitUntil("the Citi offer") { pwp.visibility == View.VISIBLE }
         pwp.performClick()
         waitForDestination(R.id.pwpEnrollFragment)
+        return orderId
+    }
+
+    /** The OTP's answer comes while the user is out of the app: back in it, the enrolment goes on to the points. */
+    @Test
+    fun citiOtpAnsweredWhileTheUserIsAwayGoesOnOnTheirReturn() {
+        val orderId = paidCardOrderToTheCitiEnrolment()
         activity.findViewById<EditText>(R.id.fragment_pwp_last_four_edit).setText("1111")
         activity.findViewById<EditText>(R.id.fragment_pwp_mobile_no_edit).setText("91234567")
         activity.findViewById<View>(R.id.fragment_pwp_get_otp_btn).performClick()

@@ -137,10 +137,8 @@ class MemberAreaJobsTest : MemberAreaTest() {
     @Suppress("UNCHECKED_CAST")
     fun walletGivesAGroupsEarliestExpiryFirst() {
         fun iso(day: LocalDate) = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
-        val server = gd.com.client.broadway.stub.StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
-        val members = server.javaClass.getDeclaredField("members").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>
-        synchronized(server) {
-            val coupons = members.getValue("200001")["_coupons"] as MutableList<MutableMap<String, Any?>>
+        changeMember("200001") { member ->
+            val coupons = member["_coupons"] as MutableList<MutableMap<String, Any?>>
             coupons.first { it["coupon_id"].toString() == "9001" }["expires_at"] = iso(LocalDate.of(2099, 2, 1))
             coupons.add(linkedMapOf("coupon_id" to 9003L, "offer_id" to 502L, "status" to "valid",
                 "issued_at" to iso(LocalDate.now()), "expires_at" to iso(LocalDate.of(2099, 1, 15))))
