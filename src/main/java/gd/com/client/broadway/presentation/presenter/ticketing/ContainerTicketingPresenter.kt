@@ -29,7 +29,7 @@ class ContainerTicketingPresenter(private val memberInteractor: MemberInteractor
                 withContext(Dispatchers.Main) {
                     // onMember is skipped when orgId is null or does not match an OrgId
                     // constant name.
-                    OrgId.values().firstOrNull { org -> org.name == it.orgId }?.let { org -> viewState.onMember(org) }
+                    OrgId.byName(it.orgId)?.let { org -> viewState.onMember(org) }
                 }
             }
         }

@@ -86,7 +86,7 @@ class EditProfilePresenter(
 
     fun changeTouchId(member: Member){
         // A null orgId, or any name that is not an OrgId constant, gives a null org.
-        val org = OrgId.values().firstOrNull { it.name == member.orgId }
+        val org = OrgId.byName(member.orgId)
         when(org) {
             // Each toggle flips only the flag of the member's own org; other orgs do nothing.
             OrgId.BC -> preferences.useTouchIdBC = !preferences.useTouchIdBC
@@ -96,7 +96,7 @@ class EditProfilePresenter(
     }
 
     fun isEnabledTouchId(member: Member):Boolean{
-        val org = OrgId.values().firstOrNull { it.name == member.orgId }
+        val org = OrgId.byName(member.orgId)
         return when(org) {
             OrgId.BC -> preferences.useTouchIdBC
             OrgId.MM -> preferences.useTouchIdMMM

@@ -26,7 +26,7 @@ class MemberPrivilegePresenter(
             memberInteractor.getMember()?.let { member ->
                 withContext(Dispatchers.Main) {
                     // The view receives onOrgId only when orgId matches an OrgId constant name exactly, including case.
-                    OrgId.values().firstOrNull { it.name == member.orgId }?.let { viewState.onOrgId(it) }
+                    OrgId.byName(member.orgId)?.let { viewState.onOrgId(it) }
                 }
             }
         }

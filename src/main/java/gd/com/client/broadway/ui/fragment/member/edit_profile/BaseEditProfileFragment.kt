@@ -117,7 +117,7 @@ abstract class BaseEditProfileFragment<VB:ViewBinding> : BaseRegistrationFragmen
                 if (this::mMember.isInitialized) {
                     // A null orgId, or one that is not an OrgId constant, has no login screen to
                     // go to, so the action does nothing then too.
-                    val orgId = OrgId.values().firstOrNull { org -> org.name == mMember.orgId }
+                    val orgId = OrgId.byName(mMember.orgId)
                     if (orgId != null) mMember.let {
                         findNavController().navigate(R.id.action_member_to_relogin, Bundle().apply {
                             putSerializable("orgId", orgId)
