@@ -10,6 +10,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookCallback
@@ -28,6 +29,7 @@ import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragment
 import gd.com.client.broadway.ui.fragment.login.sign_in.MemberLoginFragmentArgs
 import gd.com.client.broadway.ui.widget.AlertDialog
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -235,6 +237,11 @@ class AccountJobsTest : AppTest() {
         chooseLanguage(R.id.btnEn)
         click(R.id.btnUseAsGuest)
         waitForDestination(R.id.homeFragment)
+        // Home's own calls are answered before the maintenance starts, so the notices counted below are the Events tab's.
+        val calls = GlobalContext.get().get<OkHttpClient.Builder>().build().dispatcher
+        waitUntil("home's movies") {
+            (activity.findViewById<RecyclerView>(R.id.rvTicketingFeature)?.childCount ?: 0) > 0 && calls.runningCallsCount() == 0
+        }
         StubServer.setMaintenance(true)
         // Listening after the app, the test hears the notice once every screen of the app has had it.
         var notices = 0
