@@ -46,11 +46,13 @@ final class StorePutHandler implements BaseWebPage.PageHandler {
         ((StorePutHandler) null).baseHashCode();
         if (core != null) {
           bridge.core.put(primaryKey, secondaryValue, flags, partition);
+          callback.onResult(null);
           return;
         }
       }
       else if (bridge.core != null) {
         bridge.core.put(primaryKey, secondaryValue, flags, partition);
+        callback.onResult(null);
         return;
       }
 
