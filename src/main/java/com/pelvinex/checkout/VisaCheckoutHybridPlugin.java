@@ -290,7 +290,6 @@ public class VisaCheckoutHybridPlugin {
                 this.parent.outer.mHybridPluginViewListener.hideViews();
             }
             this.parent.outer.isLaunched = true;
-            this.parent.outer.keyboardUtils = new KeyboardVisibilityDetector(this.parent.outer.mActivity, this.parent.outer.keyboardToggleListener);
             if (this.parent.outer.windowListener == null) {
                 int bridgeStep = sequenceIndex + 47;
                 sequenceState = bridgeStep % 128;
