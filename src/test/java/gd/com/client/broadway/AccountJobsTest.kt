@@ -329,6 +329,10 @@ class AccountJobsTest : AppTest() {
 
         val bridge = { shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("JSInterface") }
         waitUntil("the payment page") { shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        // A link on the payment page to a site other than PayPal is not opened in the page's view (which holds the bridge).
+        assertFalse(paymentViewOpens("https://elsewhere.example/"))
+        assertTrue(paymentViewOpens("file:///android_asset/paypal_smart_payment.html"))
+        assertTrue(paymentViewOpens("https://www.paypal.com/checkoutnow?token=1"))
         StubServer.markNextPaymentPaid()
         bridge().javaClass.getMethod("onApprove").invoke(bridge())
         bridge().javaClass.getMethod("onTransactionCompleted", String::class.java, String::class.java, String::class.java)
@@ -338,6 +342,20 @@ class AccountJobsTest : AppTest() {
         click(R.id.btnSend)
         waitUntil("the activation e-mail") { StubServer.lastEmail("kit@example.com") != null }
         assertTrue(StubServer.lastEmail("kit@example.com")!!.startsWith("Thank you for subscribing"))
+    }
+
+    /** Whether the payment page's view goes on to [url] when a link to it is tapped in the page. */
+    private fun paymentViewOpens(url: String): Boolean {
+        val web = activity.findViewById<WebView>(R.id.webView)
+        val tap = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        return !shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tap)
     }
 
     /** From the first start through a paid plan's privileges to its registration form. */

@@ -38,6 +38,7 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
         const val INVOICE_ID = "INVOICE_ID"
         const val AMOUNT = "AMOUNT"
         const val CLIENT_ID = "<clientID>"
+        const val BASE_URL = "file:///android_asset/"
     }
 
     @InjectPresenter
@@ -91,7 +92,7 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
             .replace(CLIENT_ID, clientID)
 
         binding.webView.loadDataWithBaseURL(
-            "file:///android_asset/",
+            BASE_URL,
             page,
             "text/html",
             "UTF-8",
@@ -111,7 +112,10 @@ class SmartPaymentWebFragment : BaseBindingFragment<FragmentSmartPaymentWebBindi
                 view: WebView,
                 request: WebResourceRequest
             ): Boolean {
-                return false
+                // The bridge serves the app's own payment page and PayPal's pages only: the view opens no other site.
+                val host = request.url.host.orEmpty()
+                return request.isForMainFrame && !request.url.toString().startsWith(BASE_URL) &&
+                    !(request.url.scheme == "https" && (host == "paypal.com" || host.endsWith(".paypal.com")))
             }
         }
     }
