@@ -116,13 +116,23 @@ class MemberAreaJobsTest : MemberAreaTest() {
     @Test
     fun walletRedeemsASpecialCoupon() {
         memberPage(OrgId.BC, "bc@example.com", "Bc123456")
-        click(R.id.btnMyWallet)
-        waitForDestination(R.id.myWalletFragment)
-        waitUntil("the coupons") { row(R.id.recyclerView, "Free popcorn") != null }
-        row(R.id.recyclerView, "Free popcorn")!!.performClick()
-        waitForDestination(R.id.myWalletDetailFragment)
-        click(R.id.btnUseNow)
-        waitUntil("the code dialog") { activity.supportFragmentManager.fragments.isNotEmpty() && findInDialogs(R.id.pinView) != null }
+        fun openTheCodeDialog() {
+            click(R.id.btnMyWallet)
+            waitForDestination(R.id.myWalletFragment)
+            waitUntil("the coupons") { row(R.id.recyclerView, "Free popcorn") != null }
+            row(R.id.recyclerView, "Free popcorn")!!.performClick()
+            waitForDestination(R.id.myWalletDetailFragment)
+            click(R.id.btnUseNow)
+            waitUntil("the code dialog") { activity.supportFragmentManager.fragments.isNotEmpty() && findInDialogs(R.id.pinView) != null }
+        }
+        openTheCodeDialog()
+        // The phone turns with the dialog open: the app starts again at home, without the dialog.
+        controller.recreate()
+        waitForDestination(R.id.homeFragment)
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.memberFragment
+        waitUntil("the member page again") { activity.findViewById<View>(R.id.btnMyWallet)?.isShown == true }
+        assertTrue(findInDialogs(R.id.pinView) == null)
+        openTheCodeDialog()
         (findInDialogs(R.id.pinView) as EditText).setText("2468")
         findInDialogs(R.id.btnSubmit)!!.performClick()
         // The last coupon of the group is used, so the detail closes and the wallet reloads without it.

@@ -18,9 +18,9 @@ import org.koin.core.component.get
 
 /**
  * The coupon list and callback live only in the constructor, so they are not restored if the
- * system recreates the dialog without them.
+ * system recreates the dialog without them: a recreated dialog closes itself.
  */
-class RedeemCouponAlertDialog(val coupons: List<Int>,val  onSuccess:()->Unit) : BaseDialogFragment(), RedeemCouponView {
+class RedeemCouponAlertDialog(val coupons: List<Int> = emptyList(),val  onSuccess:(()->Unit)? = null) : BaseDialogFragment(), RedeemCouponView {
     @InjectPresenter
     lateinit var presenter: RedeemSpecialCouponPresenter
 
@@ -55,6 +55,7 @@ class RedeemCouponAlertDialog(val coupons: List<Int>,val  onSuccess:()->Unit) : 
         // The style is set in onCreate because it must be in place before the dialog window is
         // built.
         setStyle(STYLE_NO_TITLE, R.style.StyleDialog)
+        if (onSuccess == null) dismiss()
     }
     /**
      * Dismiss runs before onSuccess, so the callback must not rely on this dialog's views.
@@ -62,7 +63,7 @@ class RedeemCouponAlertDialog(val coupons: List<Int>,val  onSuccess:()->Unit) : 
     override fun onRedeemSuccessful() {
         binding.tvError.visible(false)
         this.dismiss()
-        onSuccess()
+        onSuccess?.invoke()
     }
 
     /**
