@@ -50,7 +50,7 @@ class UpcomingMothDelegateAdapter(
 
         fun bind(item: UpcomingMonth) {
             this.item = item
-            viewBinding.tvGroupName.setText(item.displayName)
+            viewBinding.tvGroupName.setText(item.displayName ?: viewBinding.root.context.getString(item.localizedName))
             // A year of 0 shows an empty title; setting "" also clears text left by a recycled
             // row.
             if (item.year != 0) {
