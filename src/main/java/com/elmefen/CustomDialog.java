@@ -22,9 +22,9 @@ class CustomDialog extends Dialog {
 		super(context);
 		CustomDialog.context = context;
 		this.onDialogCreateListener = onDialogCreateListener;
+		init();
 		if (this.onDialogCreateListener!=null)
 			this.onDialogCreateListener.onDialogCreate(this);
-		init();
 	}
 
 	private void init() {

@@ -4,6 +4,8 @@ import android.view.View
 import android.webkit.WebView
 import com.elmefen.AdControl
 import com.elmefen.AdServer
+import com.elmefen.ClassicBrowser
+import com.elmefen.Commons
 import com.elmefen.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +55,13 @@ class AdSdkExampleTest : AppTest() {
         waitUntil("the click to be counted") { AdServer.hits("click") == 1 }
         val page = shadowOf(activity.application).nextStartedActivity
         assertEquals(Config.adServerURL.replace("/adjxml.php", "/house"), page.dataString)
+    }
+
+    @Test
+    fun aDialogCreateListenerCanSetTheDialogContent() {
+        launch()
+        val content = View(activity)
+        val browser = ClassicBrowser(activity, Commons.Language(Config.Language.ENGLISH)) { it.setContentView(content) }
+        assertEquals(browser.window!!.decorView, content.rootView)
     }
 }
