@@ -1,12 +1,11 @@
 package gd.com.client.broadway.entity.coupon
 
 /**
- * The range 0..size is inclusive, so this returns size + 1 references to the same Coupon, e.g.
- * size 2 gives 3.
+ * Returns size references to the same Coupon, e.g. size 2 gives 2.
  */
 fun Coupon.toList(size: Int): List<Coupon> {
     val couponList = mutableListOf<Coupon>()
-    for (i in 0..size) {
+    for (i in 0 until size) {
         couponList.add(this)
     }
     return couponList
