@@ -164,13 +164,17 @@ final class SecureStore {
     final void clear() {
         stepCounter = (stateCounter + 71) % 128;
         try {
+            if (this.keyStore == null) {
+                this.keyStore = KeyStore.getInstance(this.keyStoreType);
+                this.keyStore.load(null);
+            }
             this.keyStore.deleteEntry(this.keyAlias);
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.remove(this.encryptedValuePref);
             editor.remove(this.aesKeyPref);
             editor.remove(this.ivPref);
             editor.apply();
-        } catch (KeyStoreException e) {
+        } catch (NoSuchAlgorithmException | CertificateException | IOException | KeyStoreException e) {
             return;
         }
         stepCounter = (stateCounter + 31) % 128;

@@ -46,7 +46,7 @@ final class SessionStorage {
                 }
                 String signatureData = null;
                 String keyIndex = decode('\u38df', 13, 150).intern();
-                EnumSet<CacheFlag> flags = EnumSet.of(CacheFlag.NONE);
+                EnumSet<CacheFlag> flags = EnumSet.of(CacheFlag.ENCRYPT);
                 if (this.primaryPrefs.contains(decode('\u272f', 27, 81).intern())) {
                     signatureData = this.tokenStore.retrieveValue();
                     this.tokenStore.deleteKeyPair();
