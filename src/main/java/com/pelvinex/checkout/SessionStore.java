@@ -70,7 +70,7 @@ final class SessionStore
             this.fingerprintManager = (FingerprintManager)context.getApplicationContext().getSystemService(decodeString('\u0000', 11, 0).intern());
         }
         if(Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission(decodeString('\u0000', 34, 11).intern()) == PackageManager.PERMISSION_GRANTED) {
-            if(fingerprintManager.isHardwareDetected()) {
+            if(fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                 return fingerprintManager.hasEnrolledFingerprints();
             }
         }
@@ -81,7 +81,7 @@ final class SessionStore
     public final void put(String key, Serializable value, EnumSet<CacheFlag> flags, String title) throws Exception {
         if(value == null) {
             this.entries.remove(key);
-            new SaveTask().execute(this.entries, this.fileName);
+            new SaveTask().execute(new HashMap<String, StateHolder>(this.entries), this.fileName);
             return;
         }
 
@@ -106,7 +106,7 @@ final class SessionStore
         }
 
         this.entries.put(key, holder);
-        new SaveTask().execute(this.entries, this.fileName);
+        new SaveTask().execute(new HashMap<String, StateHolder>(this.entries), this.fileName);
     }
 
     public final void get(String key, ResultCallback callback) {
@@ -241,13 +241,14 @@ final class SessionStore
     }
     final class SaveTask extends AsyncTask {
         private SessionStore owner;
-        private SaveTask() { this.owner = SessionStore.this; }
+        private Context context;
+        private SaveTask() { this.owner = SessionStore.this; this.context = SessionStore.this.context; }
         @Override
         protected final Object doInBackground(Object[] args) {
             try {
                 // Get the entries from param
                 Serializable entries = (Serializable)args[0];
-                FileOutputStream fos = owner.context.openFileOutput((String)args[1], 0);
+                FileOutputStream fos = this.context.openFileOutput((String)args[1], 0);
                 ObjectOutputStream oos = new ObjectOutputStream(fos);
                 oos.writeObject(entries);
                 oos.flush();
