@@ -49,13 +49,17 @@ public final class FingerprintDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (fingerprintManager == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         cancellationSignal = new CancellationSignal();
         fingerprintManager.authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                 DialogListener done = listener;
                 listener = null;
-                dismiss();
+                dismissAllowingStateLoss();
                 if (done != null) {
                     done.onSuccess();
                 }
@@ -63,14 +67,18 @@ public final class FingerprintDialog extends DialogFragment {
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                dismiss();
+                if (isAdded()) {
+                    dismissAllowingStateLoss();
+                }
             }
         }, null);
     }
 
     @Override
     public void onStop() {
-        cancellationSignal.cancel();
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
         super.onStop();
     }
 
