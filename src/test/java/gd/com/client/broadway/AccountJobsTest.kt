@@ -347,15 +347,7 @@ class AccountJobsTest : AppTest() {
     /** Whether the payment page's view goes on to [url] when a link to it is tapped in the page. */
     private fun paymentViewOpens(url: String): Boolean {
         val web = activity.findViewById<WebView>(R.id.webView)
-        val tap = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        return !shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tap)
+        return !shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, mainFrameRequest(url))
     }
 
     /** From the first start through a paid plan's privileges to its registration form. */

@@ -1,8 +1,10 @@
 package gd.com.client.broadway
 
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -103,6 +105,16 @@ abstract class AppTest {
     }
 
     fun click(id: Int) = activity.findViewById<View>(id).performClick()
+
+    /** A page's request to open [url] in its own (main) frame, as following a link makes it. */
+    fun mainFrameRequest(url: String): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 
     fun snackbarText(): String? =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

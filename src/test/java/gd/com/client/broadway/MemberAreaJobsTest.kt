@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import gd.com.client.broadway.entity.membership.enums.OrgId
 import gd.com.client.broadway.model.interactor.member.MemberInteractor
@@ -129,7 +130,7 @@ class MemberAreaJobsTest : MemberAreaTest() {
         // The phone turns with the dialog open: the app starts again at home, without the dialog.
         controller.recreate()
         waitForDestination(R.id.homeFragment)
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.memberFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.memberFragment
         waitUntil("the member page again") { activity.findViewById<View>(R.id.btnMyWallet)?.isShown == true }
         assertTrue(findInDialogs(R.id.pinView) == null)
         openTheCodeDialog()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import com.mastercard.commerce.CommerceWebSdk
@@ -131,15 +130,7 @@ class PaymentRoutesTest : BuyingTest() {
         val c = postPaymentPage()
         val bankLink = Regex("href=\"([^\"]*)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
         shadow.webViewClient.onPageFinished(web, c.url.toString())
-        val toBank = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(bankLink)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertEquals(true, shadow.webViewClient.shouldOverrideUrlLoading(web, toBank))
+        assertEquals(true, shadow.webViewClient.shouldOverrideUrlLoading(web, mainFrameRequest(bankLink)))
         val bank = shadowOf(activity).nextStartedActivity
         assertEquals("com.icbc.mobile.abroadbank", bank.`package`)
 
